@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Accepts every emitted value and does nothing with it.
+ */
+object DiscardingCollector : Executable<Any?> {
+    override suspend fun emit(value: Any?) {}
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A single shared instance that declares no members of its own.
+ */
+internal object EmptyContinuation : SuspendCallback<Any?>

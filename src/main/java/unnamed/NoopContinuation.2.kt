@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members of its own beyond ValueConsumer<Any?>.
+ */
+internal class NoopContinuation : ValueConsumer<Any?>

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The parent defaults to null, giving a job with no parent.
+ */
+fun SupervisorJob(parent: TaskJob? = null): ChildJob = SupervisorJobImpl(parent)

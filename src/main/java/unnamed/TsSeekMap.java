@@ -1,0 +1,112 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Seeks within an MPEG transport stream by binary search over byte positions, using PCR timestamps
+ * read from the packets.
+ */
+public final class TsSeekMap extends BinarySearchSeeker {
+    public TsSeekMap(
+            TimestampAdjuster timestampAdjuster,
+            long durationUs,
+            long inputLength,
+            int pcrPid,
+            int timestampSearchBytes) {
+        // Time range runs from 0 to durationUs + 1 and byte range from 0 to inputLength. 188 is
+        // the TS packet size and 940 is five packets.
+        super(
+                new DefaultSeekTimestampConverter(),
+                new TsSeekMap.TsTimestampSearcher(pcrPid, timestampAdjuster, timestampSearchBytes),
+                durationUs,
+                0,
+                durationUs + 1,
+                0,
+                inputLength,
+                188,
+                940);
+    }
+
+    public static final class TsTimestampSearcher implements BinarySearchSeeker.TimestampSearcher {
+
+        public final int pcrPid;
+        public final TimestampAdjuster timestampAdjuster;
+        public final int timestampSearchBytes;
+        public final ParsableByteArray packetBuffer;
+
+        public TsTimestampSearcher(
+                int pcrPid, TimestampAdjuster timestampAdjuster, int timestampSearchBytes) {
+            this.pcrPid = pcrPid;
+            this.timestampAdjuster = timestampAdjuster;
+            this.timestampSearchBytes = timestampSearchBytes;
+            packetBuffer = new ParsableByteArray();
+        }
+
+        @Override
+        public SeekOperationResult searchForTimestamp(ExtractorInput input, long targetTimestamp)
+                throws IOException {
+            long inputPosition = input.getPosition();
+            // Reads at most timestampSearchBytes, capped by the bytes remaining after the current
+            // position.
+            int bytesToSearch = (int) Math.min(timestampSearchBytes, input.getLength() - inputPosition);
+            packetBuffer.setLimit(bytesToSearch);
+            input.readFully(packetBuffer.getData(), /* offset= */ 0, bytesToSearch);
+            return findTimestampPosition(packetBuffer, targetTimestamp, inputPosition);
+        }
+
+        @Override
+        public void reset() {
+            packetBuffer.reset(Util.EMPTY_BYTE_ARRAY);
+        }
+
+        public final SeekOperationResult findTimestampPosition(
+                ParsableByteArray packetBuffer, long targetTimestamp, long inputPosition) {
+            int limit = packetBuffer.limit();
+            // Holds the offset just past the last packet scanned, not a PCR value.
+            long lastPcrValue = -1L;
+            long lastPcrPosition = -1L;
+            // This sentinel means no PCR has been accepted yet in this window.
+            long lastScrValue = -9223372036854775807L;
+            while (packetBuffer.bytesLeft() >= 188) {
+                byte[] data = packetBuffer.getData();
+                int startOfPacket =
+                        TsUtil.findSyncBytePosition(data, packetBuffer.getPosition(), limit);
+                int endOfPacket = startOfPacket + 188;
+                // A sync byte whose full packet doesn't fit in the window ends the scan.
+                if (endOfPacket > limit) {
+                    break;
+                }
+                long pcrValue = TsUtil.readPcrFromPacket(packetBuffer, startOfPacket, pcrPid);
+                if (pcrValue != -9223372036854775807L) {
+                    long adjustedPcrValue = timestampAdjuster.adjustTsTimestamp(pcrValue);
+                    if (adjustedPcrValue > targetTimestamp) {
+                        // Only the first PCR in the window can be past the target with nothing
+                        // accepted before it.
+                        if (lastScrValue == -9223372036854775807L) {
+                            // The first sampled PCR is past the target.
+                            return SeekOperationResult.createSeekBackResult(adjustedPcrValue, inputPosition);
+                        }
+                        // Goes back to the last PCR that was at or below the target.
+                        return SeekOperationResult.createSeekToPosition(inputPosition + lastPcrPosition);
+                    }
+                    // A PCR within 100000 of the target is close enough to stop here.
+                    if (100000 + adjustedPcrValue > targetTimestamp) {
+                        return SeekOperationResult.createSeekToPosition(inputPosition + startOfPacket);
+                    }
+                    lastPcrPosition = startOfPacket;
+                    lastScrValue = adjustedPcrValue;
+                }
+                // Move to the next packet.
+                packetBuffer.skipBytes(endOfPacket);
+                lastPcrValue = endOfPacket;
+            }
+            // If every PCR was below the target, reports the last one so the search can continue
+            // forward.
+            if (lastScrValue != -9223372036854775807L) {
+                return SeekOperationResult.createFoundResult(lastScrValue, inputPosition + lastPcrValue);
+            } else {
+                return SeekOperationResult.NO_TIMESTAMP_FOUND;
+            }
+        }
+    }
+}
