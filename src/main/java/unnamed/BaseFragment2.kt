@@ -1,5 +1,7 @@
 package unnamed
 
+import com.library.framework.ui.BaseFragment
+
 /**
  * Adds no members; it only joins BaseFragment with FragmentContract.
  */

@@ -39,14 +39,14 @@ object DataReporter {
     fun trackShow(eventBean: PageEventParams?) {
         // A null eventBean sends nothing. Otherwise its title names the event and toMap() supplies
         // the fields.
-        eventBean?.let {ProjectXNPlusAPI.getInstance().onShow(it.getElementTitle(), it.toMap()) }
+        eventBean?.let {ProjectXNPlusAPI.getInstance().onShow(it.elementTitle, it.toMap()) }
     }
 
     /**
      * 页面组件点击上报。
      */
     fun trackClick(eventBean: PageEventParams?) {
-        eventBean?.let { ProjectXNPlusAPI.getInstance().onClick(it.getElementTitle(), it.toMap()) }
+        eventBean?.let { ProjectXNPlusAPI.getInstance().onClick(it.elementTitle, it.toMap()) }
     }
 
     /**

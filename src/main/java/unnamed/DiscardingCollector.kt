@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Accepts every emitted value and does nothing with it.
  */
-object DiscardingCollector : Executable<Any?> {
+object DiscardingCollector : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {}
 }

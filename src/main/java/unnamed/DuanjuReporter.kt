@@ -7,45 +7,45 @@ object DuanjuReporter {
      */
     fun reportDuanjuPageShow(resume: Boolean) {
         if (resume) {
-            EventTracker.trackPageStart("duanju_page")
+            DataReporter.trackPageStart("duanju_page")
         } else {
-            EventTracker.trackPageEnd("duanju_page", null)
+            DataReporter.trackPageEnd("duanju_page", null)
         }
     }
 
     fun reportDramaChannelShow(resume: Boolean, elementContent: String? = null) {
         if (resume) {
-            EventTracker.trackPageStart("drama_channel_show")
+            DataReporter.trackPageStart("drama_channel_show")
         } else {
             // Only the end event carries elementContent, and a null value is sent as an empty
             // string.
-            EventTracker.trackPageEnd("drama_channel_show", null, hashMapOf<String, Any>("elementContent" to (elementContent ?: "")))
+            DataReporter.trackPageEnd("drama_channel_show", null, hashMapOf<String, Any>("elementContent" to (elementContent ?: "")))
         }
     }
 
     fun reportViewMoreClick() {
-        EventTracker.trackClick(PageEventParams().apply {
-            setPageId("duanju_page")
-            setElementTitle("view_more_button_click")
-            setEventName("查看更多按钮点击")
+        DataReporter.trackClick(PageEventParams().apply {
+            pageId = "duanju_page"
+            elementTitle = "view_more_button_click"
+            eventName = "查看更多按钮点击"
         })
     }
 
     fun reportRecentlyWatchedShow() {
-        EventTracker.trackShow(PageEventParams().apply {
-            setPageId("duanju_page")
-            setElementTitle("recently_watched_show")
-            setEventName("最近观看模块展示")
+        DataReporter.trackShow(PageEventParams().apply {
+            pageId = "duanju_page"
+            elementTitle = "recently_watched_show"
+            eventName = "最近观看模块展示"
         })
     }
 
     fun reportDramaClick(dramaId: String?) {
-        EventTracker.trackClick(PageEventParams().apply {
-            setPageId("duanju_page")
-            setElementTitle("drama_click")
-            setEventName("短剧点击")
+        DataReporter.trackClick(PageEventParams().apply {
+            pageId = "duanju_page"
+            elementTitle = "drama_click"
+            eventName = "短剧点击"
             // dramaId is passed through unchanged, even when it is null.
-            setElementContent(dramaId)
+            elementContent = dramaId
         })
     }
 
@@ -53,10 +53,10 @@ object DuanjuReporter {
      * 去提现按钮点击埋点
      */
     fun reportWithdrawCashClick() {
-        EventTracker.trackClick(PageEventParams().apply {
-            setPageId("duanju_page")
-            setElementTitle("withdraw_cash_click")
-            setEventName("去提现按钮点击")
+        DataReporter.trackClick(PageEventParams().apply {
+            pageId = "duanju_page"
+            elementTitle = "withdraw_cash_click"
+            eventName = "去提现按钮点击"
         })
     }
 }

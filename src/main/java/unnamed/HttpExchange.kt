@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.IOException
 
+import okhttp3.Connection
 import okhttp3.Headers
 import okhttp3.Request
 import okhttp3.Response

@@ -106,7 +106,7 @@ abstract class MultiTypeViewHolder<Data>(
 
     @CallSuper
     open fun onUnbindView() {
-        if (AppManager.instance.isDebug) {
+        if (AppManager.instance.isDebug()) {
             Logger.debug(
                 "VHMAdapter",
                 "onUnBindView[${position}] --> ${this::class.java.simpleName}@${
@@ -118,7 +118,7 @@ abstract class MultiTypeViewHolder<Data>(
 
     @CallSuper
     open fun onBindView(itemView: View) {
-        if (AppManager.instance.isDebug) {
+        if (AppManager.instance.isDebug()) {
             Logger.debug(
                 "VHMAdapter",
                 "onBindView[${position}] --> ${this::class.java.simpleName}@${

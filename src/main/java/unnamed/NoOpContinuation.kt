@@ -4,3 +4,8 @@ package unnamed
  * A single shared instance that declares no members of its own.
  */
 internal object NoOpContinuation : SuspendCallback<Any?>
+
+/**
+ * Adds no members of its own beyond ValueConsumer<Any?>.
+ */
+internal class NoopContinuation : ValueConsumer<Any?>

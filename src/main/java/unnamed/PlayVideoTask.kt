@@ -9,7 +9,7 @@ class PlayVideoTask : TaskInterface {
      */
     override fun execute() {
         Logger.info(">>>task TaskPlayVideo")
-        LiveEventBus.get("constants_play_video").post(true)
+        LiveEventBus.get<Boolean>("constants_play_video").post(true)
         submitSelf()
     }
 

@@ -72,7 +72,7 @@ object RegularDialogManager {
 
     /** 打开用户协议页面 */
     fun showUserAgreement(activity: FragmentActivity) {
-        openWebPage(activity, "用户协议", AgreementUrls.userAgreementUrl())
+        openWebPage(activity, "用户协议", UrlConfig.userProtocolUrl())
     }
 
     // ========== 初始化 ==========
@@ -110,7 +110,7 @@ object RegularDialogManager {
 
     /** 打开隐私政策页面 */
     fun showPrivacyPolicy(activity: FragmentActivity) {
-        openWebPage(activity, "隐私政策条款", AgreementUrls.privacyPolicyUrl())
+        openWebPage(activity, "隐私政策条款", UrlConfig.privacyUrl())
     }
 
     /** 设置对话框样式 */

@@ -53,7 +53,7 @@ object ShortDramaManager {
             for (callback in pendingCallbacks) {
                 callback.onInitComplete(isSuccess)
             }
-            DebugLog.info("DPSdk.start isSuccess=$isSuccess message=$message")
+            Logger.info("DPSdk.start isSuccess=$isSuccess message=$message")
         }
     }
 
@@ -82,7 +82,7 @@ object ShortDramaManager {
      */
     private class AllDramaCallback(private val callback: DramaCallback) : IDPWidgetFactory.DramaCallback {
         override fun onError(i: Int, s: String?) {
-            DebugLog.info("onError=$i s=$s")
+            Logger.info("onError=$i s=$s")
             callback.onError(i, s)
         }
 
@@ -93,7 +93,7 @@ object ShortDramaManager {
 
     private class DramaIdsCallback(private val callback: DramaCallback) : IDPWidgetFactory.DramaCallback {
         override fun onError(i: Int, s: String?) {
-            DebugLog.info("onError=$i s=$s")
+            Logger.info("onError=$i s=$s")
             callback.onError(i, s)
         }
 
@@ -108,7 +108,7 @@ object ShortDramaManager {
     private fun convertAndDeliver(dramaList: List<DPDrama>?, callback: DramaCallback?) {
         val shortVideoItems = ArrayList<ShortVideoItem>()
         dramaList?.forEach { shortVideoItems.add(it.toShortVideoItem()) }
-        callback?.onDramasLoaded(shortVideoItems)
+        callback?.onResult(shortVideoItems)
     }
 
     /**

@@ -15,7 +15,7 @@ class ShortPlayDramaListener(private val viewModel: ShotPlayActivityViewModel, p
 
     override fun onDPPageChange(index: Int, params: MutableMap<String, Any>?) {
         super.onDPPageChange(index, params)
-        DebugLog.instance.log("onDPPageChange页面切换时回调")
+        Logger.log("onDPPageChange页面切换时回调")
         params?.let {
             this.listener.onShortNameChanged(it["title"].toString())
             this.listener.onShortIndexChanged(it["index"] as Int)
@@ -24,7 +24,7 @@ class ShortPlayDramaListener(private val viewModel: ShotPlayActivityViewModel, p
 
     override fun onDPVideoPlay(params: MutableMap<String, Any>?) {
         super.onDPVideoPlay(params)
-        DebugLog.instance.log("onDPVideoPlay视频播放时回调")
+        Logger.log("onDPVideoPlay视频播放时回调")
         val history =
             JsonUtils.fromJson<ShortPlayHistory>(JsonUtils.toJson(params), ShortPlayHistory::class.java)
         history?.apply {
@@ -35,7 +35,7 @@ class ShortPlayDramaListener(private val viewModel: ShotPlayActivityViewModel, p
 
     override fun showAdIfNeeded(drama: DPDrama?, callback: Callback?, params: MutableMap<String, Any>?) {
         super.showAdIfNeeded(drama, callback, params)
-        DebugLog.instance.log("showAdIfNeeded")
+        Logger.log("showAdIfNeeded")
         val index = params?.get("index") ?: 0
         this.callback = callback
         listener.onUnlockRequired(index.toString().toInt())

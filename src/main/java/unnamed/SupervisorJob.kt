@@ -3,4 +3,4 @@ package unnamed
 /**
  * The parent defaults to null, giving a job with no parent.
  */
-fun SupervisorJob(parent: TaskJob? = null): ChildJob = SupervisorJobImpl(parent)
+fun SupervisorJob(parent: TaskJob? = null): ChildJob = SupervisorChildJob(parent)

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker.DefaultSeekTimestampConverter;
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker.TimestampSearchResult;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ts.TsUtil;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.Util;
+
 import java.io.IOException;
 
 /**
@@ -27,7 +36,7 @@ public final class TsSeekMap extends BinarySearchSeeker {
                 940);
     }
 
-    public static final class TsTimestampSearcher implements BinarySearchSeeker.TimestampSearcher {
+    public static final class TsTimestampSearcher implements BinarySearchSeeker.TimestampSeeker {
 
         public final int pcrPid;
         public final TimestampAdjuster timestampAdjuster;
@@ -43,23 +52,23 @@ public final class TsSeekMap extends BinarySearchSeeker {
         }
 
         @Override
-        public SeekOperationResult searchForTimestamp(ExtractorInput input, long targetTimestamp)
+        public TimestampSearchResult searchForTimestamp(ExtractorInput input, long targetTimestamp)
                 throws IOException {
             long inputPosition = input.getPosition();
             // Reads at most timestampSearchBytes, capped by the bytes remaining after the current
             // position.
             int bytesToSearch = (int) Math.min(timestampSearchBytes, input.getLength() - inputPosition);
-            packetBuffer.setLimit(bytesToSearch);
+            packetBuffer.reset(bytesToSearch);
             input.readFully(packetBuffer.getData(), /* offset= */ 0, bytesToSearch);
             return findTimestampPosition(packetBuffer, targetTimestamp, inputPosition);
         }
 
         @Override
-        public void reset() {
+        public void onSeekFinished() {
             packetBuffer.reset(Util.EMPTY_BYTE_ARRAY);
         }
 
-        public final SeekOperationResult findTimestampPosition(
+        public final TimestampSearchResult findTimestampPosition(
                 ParsableByteArray packetBuffer, long targetTimestamp, long inputPosition) {
             int limit = packetBuffer.limit();
             // Holds the offset just past the last packet scanned, not a PCR value.
@@ -84,28 +93,28 @@ public final class TsSeekMap extends BinarySearchSeeker {
                         // accepted before it.
                         if (lastScrValue == -9223372036854775807L) {
                             // The first sampled PCR is past the target.
-                            return SeekOperationResult.createSeekBackResult(adjustedPcrValue, inputPosition);
+                            return TimestampSearchResult.overestimatedResult(adjustedPcrValue, inputPosition);
                         }
                         // Goes back to the last PCR that was at or below the target.
-                        return SeekOperationResult.createSeekToPosition(inputPosition + lastPcrPosition);
+                        return TimestampSearchResult.targetFoundResult(inputPosition + lastPcrPosition);
                     }
                     // A PCR within 100000 of the target is close enough to stop here.
                     if (100000 + adjustedPcrValue > targetTimestamp) {
-                        return SeekOperationResult.createSeekToPosition(inputPosition + startOfPacket);
+                        return TimestampSearchResult.targetFoundResult(inputPosition + startOfPacket);
                     }
                     lastPcrPosition = startOfPacket;
                     lastScrValue = adjustedPcrValue;
                 }
                 // Move to the next packet.
-                packetBuffer.skipBytes(endOfPacket);
+                packetBuffer.setPosition(endOfPacket);
                 lastPcrValue = endOfPacket;
             }
             // If every PCR was below the target, reports the last one so the search can continue
             // forward.
             if (lastScrValue != -9223372036854775807L) {
-                return SeekOperationResult.createFoundResult(lastScrValue, inputPosition + lastPcrValue);
+                return TimestampSearchResult.underestimatedResult(lastScrValue, inputPosition + lastPcrValue);
             } else {
-                return SeekOperationResult.NO_TIMESTAMP_FOUND;
+                return TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
             }
         }
     }

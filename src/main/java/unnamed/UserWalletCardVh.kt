@@ -38,8 +38,8 @@ class UserWalletCardVh(eventFlow: Subscribable<MarkerInterface>) : EventSource(e
         // bind time.
         lifecycleOwner?.let { owner ->
             userInfoJob = owner.lifecycleScope.launch {
-                UserAccountManager.instance.eventFlow.collect { event ->
-                    if (event is Loader<*>) {
+                UserAccountManager.instance.getEventFlow().collect { event ->
+                    if (event is Loader) {
                         val key = UserAccountManager.userInfoKey
                         // Events for other keys are ignored; a null payload is logged and leaves
                         // the card unchanged.
@@ -47,7 +47,7 @@ class UserWalletCardVh(eventFlow: Subscribable<MarkerInterface>) : EventSource(e
                             val data = event.payload.data
                             if (data != null) {
                                 Logger.debug("UserWalletCardVH", "ActionUserInfoChanged")
-                                setData(Unit)
+                                this@UserWalletCardVh.data = Unit
                             } else {
                                 Logger.error(
                                     "Event",
@@ -60,7 +60,7 @@ class UserWalletCardVh(eventFlow: Subscribable<MarkerInterface>) : EventSource(e
             }
             goldJob = owner.lifecycleScope.launch {
                 UserWalletManager.instance.eventFlow.collect { event ->
-                    if (event is Loader<*>) {
+                    if (event is Loader) {
                         val key = UserWalletManager.goldCoinKey
                         if (key == event.payload.key) {
                             // Only the gold texts are refreshed here, not the whole card.
@@ -79,7 +79,7 @@ class UserWalletCardVh(eventFlow: Subscribable<MarkerInterface>) : EventSource(e
 
         binding?.let {
             // The gold group is hidden when the config gives no myCoins value.
-            it.groupMineGold.isVisible = hasValue(WalletConfig.getConfig().myCoins)
+            it.groupMineGold.isVisible = hasValue(AppConfig.currentConfig().myCoins)
 
             val userInfo = getUserInfo()
             // A missing user shows an empty avatar, nickname and invite code instead of skipping
@@ -97,13 +97,13 @@ class UserWalletCardVh(eventFlow: Subscribable<MarkerInterface>) : EventSource(e
                     // With no top activity the click does nothing, and no click event is sent.
                     ActivityStack.getTopActivity()?.let { activity ->
                         activity.startActivity(WithdrawActivity.createIntent(activity))
-                        sendEvent(EventSource.clickAction.create(Unit))
+                        sendEvent(EventSource.clickAction.createLoader(Unit))
                     }
                 }
             })
             val inviteCode = userInfo?.inviteCode ?: ""
             // The invite label and the copy button share one visibility flag.
-            val showInvite = hasValue(WalletConfig.getConfig().inviteFriend)
+            val showInvite = hasValue(AppConfig.currentConfig().inviteFriend)
             it.tvInvite.isVisible = showInvite
             it.tvCopeInviteCode.isVisible = showInvite
             it.tvInvite.text = "邀请码: $inviteCode"
@@ -139,7 +139,7 @@ class UserWalletCardVh(eventFlow: Subscribable<MarkerInterface>) : EventSource(e
     }
 
     private fun getUserInfo(): UserBean? {
-        return UserAccountManager.instance.user
+        return UserAccountManager.instance.getCurrentUser()
     }
 
     companion object

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.selnolix.componentbase.model.AdInfoModel
-import com.cyratia.shortplay.R
+import com.xiangji.dramaduo.R
 import com.cyratia.shortplay.databinding.ListItemVideoBinding
 import com.cyratia.shortplay.repository.data.ShortVideoItem
 import unnamed.AdListener
@@ -75,7 +75,7 @@ class ShortHomeListAdapter : ListAdapter<ShortVideoItem, ShortHomeListAdapter.Im
             // The ad close callback fires later and reads mPosition, not the position argument.
             mPosition = position // 保存当前位置
             binding.apply {
-                if (TextUtils.isEmpty(item.getLocalAdPosition())){
+                if (TextUtils.isEmpty(item.localAdPosition)){
                     root.visibility = View.VISIBLE
                     tvVideoName.visibility = View.VISIBLE
                     tvVideoNameCount.visibility = View.VISIBLE
@@ -84,9 +84,9 @@ class ShortHomeListAdapter : ListAdapter<ShortVideoItem, ShortHomeListAdapter.Im
                     layItemVideoAd.visibility = View.GONE
                     // 展示合集内容
                     tvVideoName.text =item.title
-                    // If getTotalCount() gives 30, a complete item shows "已完结30集". An incomplete
+                    // If totalCount is 30, a complete item shows "已完结30集". An incomplete
                     // item never shows a count.
-                    tvVideoNameCount.text = if (item.isComplete())"已完结"+item.getTotalCount()+"集" else "未完结"
+                    tvVideoNameCount.text = if (item.isComplete)"已完结"+item.totalCount+"集" else "未完结"
                     ivVideoPre.loadImage(item.coverImage, R.drawable.shape_watched_item_bg)
                     root.setDebouncedClickListener {
                         onItemClickCallback?.invoke(item,ivVideoPre)
@@ -106,7 +106,7 @@ class ShortHomeListAdapter : ListAdapter<ShortVideoItem, ShortHomeListAdapter.Im
                     root.setDebouncedClickListener { }
                     // The non-null assertion holds because this branch runs only when the ad
                     // position is non-empty.
-                    AdManager.loadAd(item.getLocalAdPosition()!!, object :AdListener(){
+                    AdManager.loadAd(item.localAdPosition!!, object :AdListener(){
                         override fun onAdClose(adInfoModel: AdInfoModel?) {
                             super.onAdClose(adInfoModel)
                             // On close, the container is cleared and the row hidden before the

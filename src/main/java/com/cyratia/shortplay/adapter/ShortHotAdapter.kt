@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.cyratia.shortplay.R
+import com.xiangji.dramaduo.R
 import com.cyratia.shortplay.databinding.ShortHotListItemBinding
 import com.cyratia.shortplay.repository.data.ShortVideoItem
 import unnamed.ShortHotDiffCallback

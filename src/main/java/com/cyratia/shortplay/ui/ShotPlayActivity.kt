@@ -14,7 +14,7 @@ import com.app.user.wallet.business.UserWalletManager
 import com.library.framework.ui.BaseActivity
 import com.cyratia.common.bean.ShortPlayHistory
 import com.cyratia.common.immersive.StatusBarUtil
-import com.cyratia.shortplay.R
+import com.xiangji.dramaduo.R
 import com.cyratia.shortplay.databinding.ActivityShortPlayBinding
 import com.cyratia.shortplay.dialog.ShortSelectDialog
 import com.cyratia.shortplay.dialog.ShortUnLockDialog
@@ -24,18 +24,17 @@ import com.cyratia.shortplay.vm.ShortTaskViewModel
 import com.cyratia.shortplay.vm.ShotPlayActivityViewModel
 import kotlinx.coroutines.launch
 import unnamed.AdManager
-import unnamed.AppConfigManager
+import unnamed.AppConfig
 import unnamed.DramaCallback
 import unnamed.GoldAnimManager
 import unnamed.GoldAnimTarget
 import unnamed.JsonUtils
 import unnamed.Loader
-import unnamed.LogUtil
 import unnamed.Logger
 import unnamed.ShortPlayManager
 import unnamed.ShortPlayTracker
 import unnamed.ShortUnlockListener
-import unnamed.ToastUtils
+import unnamed.Toaster
 import unnamed.isTrue
 import unnamed.singleClick
 
@@ -62,7 +61,7 @@ class ShotPlayActivity : BaseActivity(), GoldAnimTarget {
                     }
 
                     override fun onError(code: Int, msg: String?) {
-                        ToastUtils.show(msg?: "发生了一点错误，请稍微再试~")
+                        Toaster.show(msg?: "发生了一点错误，请稍微再试~")
                     }
 
                     override fun onInitComplete(success: Boolean) {
@@ -92,7 +91,7 @@ class ShotPlayActivity : BaseActivity(), GoldAnimTarget {
 
     private fun initPlayFragment(index: Int) {
         mShortData.index = index
-        mShortData.setWatchEpisodeNum(index)
+        mShortData.watchEpisodeNum = index
         ShortPlayManager.initDrama(mUnionType, mShortData, mViewModel, object : ShortUnlockListener {
             override fun onShortIndexChanged(index: Int) {
                 mCurIndex = index
@@ -122,7 +121,7 @@ class ShotPlayActivity : BaseActivity(), GoldAnimTarget {
         mUnlockDialog?.show(supportFragmentManager, "unlock")
 
         mUnlockDialog?.setOnItemClickCallback({ unLockIndex ->
-            LogUtil.d(">>ad广告观看结束 解锁成功 $unLockIndex")
+            Logger.log(">>ad广告观看结束 解锁成功 $unLockIndex")
             mUnlockSuccessIndex = unLockIndex
             unlockExe()
         }, {
@@ -191,21 +190,21 @@ class ShotPlayActivity : BaseActivity(), GoldAnimTarget {
 
 
         // The gold bar stays hidden unless the myCoins config is on.
-        if (!isTrue(AppConfigManager.getConfig().myCoins)) {
+        if (!isTrue(AppConfig.currentConfig().myCoins)) {
             mBinding.layPlayTopGold.visibility = View.GONE
         }
 
-        showGoldValue(UserWalletManager.getInstance().currentGold())
+        showGoldValue(UserWalletManager.instance.goldCoin)
         lifecycleScope.launch {
-            UserWalletManager.getInstance().eventFlow().collect {
-                val eventKey = UserWalletManager.goldEventKey()
+            UserWalletManager.instance.eventFlow.collect {
+                val eventKey = UserWalletManager.goldCoinKey
                 if (it is Loader) {
                     // Only the gold event updates the counter; its data is read as a Number, and a
                     // null payload is logged.
-                    if (eventKey == it.payload().key()) {
-                        it.payload().data()?.let { data ->
+                    if (eventKey == it.payload.key) {
+                        it.payload.data?.let { data ->
                             showGoldValue((data as Number).toInt())
-                        } ?: Logger.e(
+                        } ?: Logger.error(
                             "Event",
                             "$it" + "的data不是[${eventKey.dataClass}]类型"
                         )
@@ -219,7 +218,7 @@ class ShotPlayActivity : BaseActivity(), GoldAnimTarget {
         }
         mBinding.tvTopGoldGo.singleClick {
             startActivity(
-                UserWalletManager.getInstance().walletIntent(this)
+                UserWalletManager.instance.walletIntent(this)
             )
             ShortPlayTracker.onGoldGoClick()
         }
@@ -257,7 +256,7 @@ class ShotPlayActivity : BaseActivity(), GoldAnimTarget {
     }
 
     fun onSelectIndex(item: ShortDialogDataItem) {
-        LogUtil.d(">>>>>onSelectIndex = " + item.index)
+        Logger.log(">>>>>onSelectIndex = " + item.index)
         // Closes the episode picker, which was shown under the "selectIndex" tag.
         supportFragmentManager.findFragmentByTag("selectIndex")?.run {
             if (this is DialogFragment) this.dismiss()

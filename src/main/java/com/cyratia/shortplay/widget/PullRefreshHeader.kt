@@ -8,7 +8,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.cyratia.common.R
 
-import unnamed.RefreshLayoutHost
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class PullRefreshHeader @JvmOverloads constructor(
     context: Context, attr: AttributeSet? = null
@@ -18,7 +18,7 @@ class PullRefreshHeader @JvmOverloads constructor(
 
 
     override fun onStateChanged(
-        refreshLayout: RefreshLayoutHost,
+        refreshLayout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState
     ) {
@@ -27,10 +27,10 @@ class PullRefreshHeader @JvmOverloads constructor(
         super.onStateChanged(refreshLayout, oldState, newState)
         if (newState == RefreshState.PullDownToRefresh) {
             // 下拉刷新中
-            rrmr.setImageResource(R.drawable.ic_pull_refreshing)
+            mArrowView.setImageResource(R.drawable.ic_pull_refreshing)
         } else if (newState == RefreshState.ReleaseToRefresh) {
-            // Resets rrmr's rotation to 0 when the state becomes release-to-refresh.
-            rrmr.animate().rotation(0f)
+            // Resets mArrowView's rotation to 0 when the state becomes release-to-refresh.
+            mArrowView.animate().rotation(0f)
         }
     }
 
@@ -47,18 +47,18 @@ class PullRefreshHeader @JvmOverloads constructor(
         listener?.onOffsetChanged(offset)
     }
 
-    override fun onFinish(layout: RefreshLayoutHost, success: Boolean): Int {
+    override fun onFinish(layout: RefreshLayout, success: Boolean): Int {
         if (success) {
             // Result text and icon are set before super.onFinish, whose return value is passed
             // back unchanged.
-            du.text = context.resources.getString(R.string.refresh_succeed)
-            rrmr.setImageResource(R.drawable.ic_refresh_succeed)
+            mTitleText.text = context.resources.getString(R.string.refresh_succeed)
+            mArrowView.setImageResource(R.drawable.ic_refresh_succeed)
         } else {
-            du.text = context.resources.getString(R.string.refresh_failed)
-            rrmr.setImageResource(R.drawable.ic_refresh_failed)
+            mTitleText.text = context.resources.getString(R.string.refresh_failed)
+            mArrowView.setImageResource(R.drawable.ic_refresh_failed)
         }
         // Forced visible so the result icon shows whatever visibility it had during the refresh.
-        rrmr.visibility = View.VISIBLE
+        mArrowView.visibility = View.VISIBLE
         return super.onFinish(layout, success)
     }
 

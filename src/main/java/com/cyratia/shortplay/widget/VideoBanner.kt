@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
 
-import com.cyratia.shortplay.R
+import com.xiangji.dramaduo.R
 import com.cyratia.shortplay.adapter.BannerViewPagerAdapter
 import com.cyratia.shortplay.databinding.VideoBannerViewBinding
 import com.cyratia.shortplay.repository.data.ShortVideoItem
@@ -92,6 +92,16 @@ class VideoBanner @JvmOverloads constructor(
                 }
             }
         }
+    }
+
+    fun setData(list: List<ShortVideoItem>?) {
+        data = list
+        binding.bannerViewpager.refreshData(list)
+        updateIndicators(0)
+    }
+
+    fun setOnItemClickListener(listener: (item: ShortVideoItem, view: View) -> Unit) {
+        onItemClickListener = listener
     }
 
     fun setLifecycleRegistry(lifecycle: Lifecycle) {

@@ -5,17 +5,16 @@ import android.text.TextUtils;
 
 import com.liulishuo.okdownload.StatusUtil;
 import com.liulishuo.okdownload.core.cause.EndCause;
-import com.liulishuo.okdownload.mrh;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 
 import java.io.File;
 import java.util.List;
 import java.util.Map;
-
-import unnamed.mmddhhrru;
-import unnamed.mmmhrr;
-import unnamed.mmmmhddmm;
-import unnamed.rudduh;
-import unnamed.umhr;
 
 /**
  * Wraps one okdownload task for one url. When the url is empty the task stays null, and
@@ -23,7 +22,7 @@ import unnamed.umhr;
  */
 public class DownloadManager {
 
-    private mrh task;
+    private DownloadTask task;
 
     public interface DownLoadListener {
 
@@ -58,12 +57,12 @@ public class DownloadManager {
             // "1700000000000.apk".
             fileName = System.currentTimeMillis() + ".apk";
         }
-        task = new mrh.mrh_2(url, file)
-                .hdrudr(fileName)
-                .rh(16)
-                .rb(false)
-                .re(false)
-                .mrh();
+        task = new DownloadTask.Builder(url, file)
+                .setFilename(fileName)
+                .setMinIntervalMillisCallbackProcess(16)
+                .setPassIfAlreadyCompleted(false)
+                .setWifiRequired(false)
+                .build();
     }
 
     private static File getParentFile(Context context) {
@@ -85,7 +84,7 @@ public class DownloadManager {
         if (task == null) {
             throw new RuntimeException("task is null");
         }
-        return StatusUtil.mrh(task) == StatusUtil.Status.COMPLETED;
+        return StatusUtil.getStatus(task) == StatusUtil.Status.COMPLETED;
     }
 
     public void downloadFile(DownLoadListener listener) {
@@ -95,7 +94,7 @@ public class DownloadManager {
 
         // A completed file is not fetched again. The listener still gets a start/end pair, called
         // synchronously on the calling thread.
-        if (StatusUtil.mrh(task) == StatusUtil.Status.COMPLETED) {
+        if (StatusUtil.getStatus(task) == StatusUtil.Status.COMPLETED) {
             //已经下载 返回完成状态
             if (listener != null) {
                 listener.taskStart();
@@ -104,49 +103,49 @@ public class DownloadManager {
             return;
         }
 
-        task.rrmr(new umhr() {
+        task.enqueue(new DownloadListener4WithSpeed() {
 
             // Stays 0 until infoReady runs, so early progress calls can report a total length of
             // 0.
             private long totalLength;
 
             @Override
-            public void connectStart(mrh task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
+            public void connectStart(DownloadTask task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
             }
 
             @Override
-            public void connectEnd(mrh task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields) {
+            public void connectEnd(DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields) {
             }
 
             @Override
-            public void infoReady(mrh task, mmmmhddmm info, boolean fromBreakpoint, mmddhhrru.hdrudr model) {
-                this.totalLength = info.rrmr();
+            public void infoReady(DownloadTask task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
+                this.totalLength = info.getTotalLength();
             }
 
             @Override
-            public void progress(mrh task, long currentOffset, rudduh info) {
+            public void progress(DownloadTask task, long currentOffset, SpeedCalculator info) {
                 if (listener != null) {
                     listener.progress(currentOffset, totalLength);
                 }
             }
 
             @Override
-            public void progressBlock(mrh task, int blockIndex, long currentBlockOffset, rudduh blockInfo) {
+            public void progressBlock(DownloadTask task, int blockIndex, long currentBlockOffset, SpeedCalculator blockInfo) {
             }
 
             @Override
-            public void blockEnd(mrh task, int blockIndex, mmmhrr info, rudduh blockInfo) {
+            public void blockEnd(DownloadTask task, int blockIndex, BlockInfo info, SpeedCalculator blockInfo) {
             }
 
             @Override
-            public void taskEnd(mrh task, EndCause cause, Exception realCause, rudduh model) {
+            public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator model) {
                 if (listener != null) {
                     listener.taskEnd();
                 }
             }
 
             @Override
-            public void taskStart(mrh task) {
+            public void taskStart(DownloadTask task) {
                 if (listener != null) {
                     listener.taskStart();
                 }
@@ -159,12 +158,12 @@ public class DownloadManager {
         if (task == null) {
             throw new RuntimeException("task is null");
         }
-        return StatusUtil.rb(task);
+        return StatusUtil.isSameTaskPendingOrRunning(task);
     }
 
     /** 获取文件绝对路径(全路径) **/
     public String getFilePath() {
-        return task.rduurrhh().getPath();
+        return task.getFile().getPath();
     }
 
 }

@@ -143,6 +143,7 @@ class MainActivity : BaseActivity() {
         mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tabLayout: TabLayout.Tab?) {
                 taskLowValueUserRedPack.attach(this@MainActivity)
+                mBinding.spv.setVisible(getCurTabId())
                 tabLayout?.customView?.findViewById<ImageView>(R.id.mTabImg)?.isSelected = true
                 tabLayout?.customView?.findViewById<TextView>(R.id.mTabLabel)?.setTextColor(
                     ViewUtils.getColorCompat(this@MainActivity,
@@ -232,7 +233,7 @@ class MainActivity : BaseActivity() {
             // then a quit ad opens QuitAdActivity. If the guard allows it, the default handling
             // runs. Otherwise a toast is shown and the key is consumed.
             return when {
-                FirstVideoHolder.firstVideo!=null->true.also { QuitOperateActivity.start(this) }
+                FirstVideoHolder.getFirstItem()!=null->true.also { QuitOperateActivity.start(this) }
                 mHasQuitAd-> true.also { QuitAdActivity.start(this) }
                 BackPressGuard.check()-> super.onKeyDown(keyCode, event)
                 else-> {Toaster.show("再按一次退出").let { true }}

@@ -15,12 +15,10 @@ import com.cyratia.common.all.AppManager
 import okhttp3.Response
 import unnamed.AccountRepository
 import unnamed.AccountRepository2
-import unnamed.AccountRepositoryImpl
 import unnamed.AppContextHolder
 import unnamed.ActivityStack
 import unnamed.CoroutineUtils
 import unnamed.EventFlow
-import unnamed.EventLogger
 import unnamed.EventSource
 import unnamed.JsonUtils
 import unnamed.LockFactory
@@ -32,7 +30,7 @@ import unnamed.PreferenceStore
 import unnamed.ScopeProvider
 import unnamed.SuspendLock
 import unnamed.TaskJob
-import unnamed.ToastUtils
+import unnamed.Toaster
 import unnamed.UserWalletCardVh
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -55,7 +53,7 @@ internal class UserAccountManagerImpl : UserAccountManager {
     }
 
     override fun createAccountRepository(): AccountRepository {
-        return AccountRepositoryImpl()
+        return AccountRepository2()
     }
 
     override fun createLoginIntent(context: Context): Intent {
@@ -94,11 +92,11 @@ internal class UserAccountManagerImpl : UserAccountManager {
                 val response = loginRepository.fetchSettings()
                 // If the request fails, the user stays logged in and none of the steps below run.
                 if (!response.isSuccess) {
-                    ToastUtils.show(ActivityStack.context, response.message)
+                    Toaster.show(ActivityStack.context, response.message)
                     return@withLock
                 }
                 ActivityStack.currentActivity<Activity>()?.let {
-                    ToastUtils.show(it, "您已退出当前账号")
+                    Toaster.show(it, "您已退出当前账号")
                 }
             }
             // With no current activity, the user data is kept and no event is posted.
@@ -122,7 +120,7 @@ internal class UserAccountManagerImpl : UserAccountManager {
             CoroutineUtils.launch(ScopeProvider.of(this@UserAccountManagerImpl)) {
                 Toast.makeText(AppContextHolder.getContext(), "登录过期，请重新登录", Toast.LENGTH_LONG).show()
                 UserAccountManager.instance.performLogout(false)
-                EventLogger.log("登录过期自动进入")
+                Logger.log("登录过期自动进入")
             }
         }
     }
@@ -140,7 +138,7 @@ internal class UserAccountManagerImpl : UserAccountManager {
                 // On failure logoutJob is not cleared, but once the job finishes isActive is
                 // false, so a retry is still allowed.
                 if (!response.isSuccess) {
-                    ToastUtils.show(activity, response.msg)
+                    Toaster.show(activity, response.msg)
                     logoutDialog.dismissAllowingStateLoss()
                     return@launch
                 }
@@ -191,7 +189,7 @@ internal class UserAccountManagerImpl : UserAccountManager {
 
     override suspend fun clearWallet() {
         CoroutineUtils.withContext(EmptyCoroutineContext) {
-            CoroutineUtils.launch(this) { UserWalletManager.getInstance().clear() }
+            CoroutineUtils.launch(this) { UserWalletManager.instance.clear() }
         }
     }
 

@@ -18,32 +18,32 @@ import com.cyratia.common.vh_model.VHMAdapter
 import com.cyratia.common.web.WebViewActivity
 import com.tool.superfire.databinding.MineFragmentBinding
 import unnamed.AdHolder
-import unnamed.AnimGoldHost
-import unnamed.ActivityBus
+import unnamed.GoldAnimTarget
+import unnamed.GoldAnimManager
 import unnamed.CoroutineUtils
-import unnamed.EmailHelper
+import unnamed.ClipboardHelper
 import unnamed.JobUtils
 import unnamed.JsBridge
 import unnamed.JsCallback
-import unnamed.Analytics
+import unnamed.DataReporter
 import unnamed.LoadingDialogHelper
 import unnamed.Loader
 import unnamed.Logger
 import unnamed.MineItem
 import unnamed.MineTracker
 import unnamed.MultiTypeViewHolder
-import unnamed.RemoteConfig
+import unnamed.AppConfig
 import unnamed.ShareHelper
 import unnamed.TaskJob
 import unnamed.UpgradeHelper
 import unnamed.UrlConfig
-import unnamed.VHUserCard
+import unnamed.EventSource
 import unnamed.isValid
-import unnamed.toast
+import unnamed.Toaster
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class MineFragment: BaseFragment(), AnimGoldHost {
+class MineFragment: BaseFragment(), GoldAnimTarget {
 
     private val mUpgradeHelper by lazy { UpgradeHelper() }
 
@@ -55,8 +55,8 @@ class MineFragment: BaseFragment(), AnimGoldHost {
 
     private val vmMine: MineFVM by viewModels()
     private val adapter by lazy { VHMAdapter<MultiTypeViewHolder<*>>(this) }
-    private val vhUserCard: VHUserCard by lazy {
-        UserAccountManager.instance.createUserCard(vmMine.eventFlow)
+    private val vhUserCard: EventSource by lazy {
+        UserAccountManager.instance.createEventSource(vmMine.eventFlow)
     }
     /**
      * Rows appear in this order, and the list is built once per fragment, so the invite row
@@ -65,7 +65,7 @@ class MineFragment: BaseFragment(), AnimGoldHost {
     private val vhModels: List<MultiTypeViewHolder<*>> by lazy {
         buildList {
             add(vhUserCard)
-            if (RemoteConfig.instance.getInviteFriend().isValid()) {
+            if (AppConfig.currentConfig().inviteFriend.isValid()) {
                 add(MineItem(vmMine.invite, vmMine.eventFlow))
             }
             add(MineItem(vmMine.officeEmail, vmMine.eventFlow))
@@ -107,17 +107,17 @@ class MineFragment: BaseFragment(), AnimGoldHost {
         CoroutineUtils.launch(lifecycleScope) {
             vmMine.eventFlow.collect {
                 when {
-                    it is Loader && VHUserCard.UNIT_KEY == it.payload.key -> {
+                    it is Loader && EventSource.clickAction == it.payload.key -> {
                         // The unit event carries Unit as its payload. Any other value is only
                         // logged.
-                        if (it.payload.value as? Unit != null) {
+                        if (it.payload.data as? Unit != null) {
                             MineTracker.eventUnit()
                         } else {
-                            Logger.error("Event", "${it}的data不是[${VHUserCard.UNIT_KEY.dataClass}]类型")
+                            Logger.error("Event", "${it}的data不是[${EventSource.clickAction.dataClass}]类型")
                         }
                     }
                     it is Loader && MineItem.KEY == it.payload.key -> {
-                        val data = it.payload.value as? MineItem.Entry
+                        val data = it.payload.data as? MineItem.Entry
                         if (data != null) {
                             when (data) {
                                 vmMine.versionUpdate -> {
@@ -129,7 +129,7 @@ class MineFragment: BaseFragment(), AnimGoldHost {
                                     // from the invite page reach them.
                                     loadInviteJsMethod()
                                     goWebView(
-                                        UrlConfig.inviteUrl() + "${UserAccountManager.instance.currentUser()?.userId}&uuid=${Analytics.getUuid2()}",
+                                        UrlConfig.inviteUrl() + "${UserAccountManager.instance.getCurrentUser()?.userId}&uuid=${DataReporter.getUuid2()}",
                                         "邀请好友"
                                     )
                                     MineTracker.invite()
@@ -143,8 +143,8 @@ class MineFragment: BaseFragment(), AnimGoldHost {
                                     MineTracker.userProtocol()
                                 }
                                 vmMine.officeEmail -> {
-                                    EmailHelper().copy(requireActivity(), "service@mail.example")
-                                    toast(getString(com.xiangji.dramaduo.R.string.copy_email_tips))
+                                    ClipboardHelper().copy(requireActivity(), "service@mail.example")
+                                    Toaster.show(getString(com.xiangji.dramaduo.R.string.copy_email_tips))
                                 }
                                 vmMine.privacyProtocol -> {
                                     goWebView(UrlConfig.privacyUrl())
@@ -179,9 +179,9 @@ class MineFragment: BaseFragment(), AnimGoldHost {
                                     if (result) {
                                         loadingDialog = LoadingDialogHelper.show("登出中...")
                                             .attach(requireActivity(), loadingDialog)
-                                        // The loading dialog stays up until refreshUser returns,
+                                        // The loading dialog stays up until performLogout returns,
                                         // then the same dialog is dismissed.
-                                        UserAccountManager.instance.refreshUser()
+                                        UserAccountManager.instance.performLogout(true)
                                         loadingDialog = LoadingDialogHelper.dismiss().attach(requireActivity(), loadingDialog)
                                     }
                                 }
@@ -202,21 +202,21 @@ class MineFragment: BaseFragment(), AnimGoldHost {
         isFirstResume = false
         // This is paired with the register call in onResume, so the fragment is on the bus only
         // while resumed.
-        ActivityBus.unregister(this@MineFragment)
+        GoldAnimManager.unregister(this@MineFragment)
         MineTracker.pageEnd()
     }
 
     override fun onResume() {
         super.onResume()
         // isFirstResume is cleared only in onPause, so the wallet refresh is skipped on the first
-        // resume and considered only on later returns to the page.
-        if (!isFirstResume && JobUtils.isActive(jobRefreshWallet)) {
+        // resume and run on later returns to the page unless one is still running.
+        if (!isFirstResume && !JobUtils.isActive(jobRefreshWallet)) {
             jobRefreshWallet = CoroutineUtils.launch(lifecycleScope) {
                 UserWalletManager.instance.refreshWallet()
             }
         }
         loadAdUserProtocolBelow()
-        ActivityBus.register(this@MineFragment)
+        GoldAnimManager.register(this@MineFragment)
         MineTracker.pageStart()
     }
 
@@ -230,7 +230,7 @@ class MineFragment: BaseFragment(), AnimGoldHost {
             override fun onWithdrawal() {
                 Log.e("loadInviteJsMethod", "onCallWithdrawal")
                 requireActivity().startActivity(
-                    UserWalletManager.instance.buildWalletIntent(requireActivity())
+                    UserWalletManager.instance.walletIntent(requireActivity())
                 )
             }
         })
@@ -246,7 +246,7 @@ class MineFragment: BaseFragment(), AnimGoldHost {
             // at index 5, so position is 6; without it, position is 5. If the row is missing,
             // indexOfFirst gives -1 and the ad goes to position 0.
             val position = (vhModels.indexOfFirst {
-                it.getData() == vmMine.privacyProtocol
+                it.data == vmMine.privacyProtocol
             } + 1)
             // The previous holder is passed back in, and the returned one replaces it for the next
             // resume.
@@ -254,7 +254,7 @@ class MineFragment: BaseFragment(), AnimGoldHost {
         }
     }
 
-    override fun onAnimGoldGetEndView(): View? = vhUserCard.goldEndView()
+    override fun onAnimGoldGetEndView(): View? = vhUserCard.getGoldIcon()
 
-    override fun onAnimGoldOffsetY(): Int = super<AnimGoldHost>.onAnimGoldOffsetY()
+    override fun onAnimGoldOffsetY(): Int = super<GoldAnimTarget>.onAnimGoldOffsetY()
 }

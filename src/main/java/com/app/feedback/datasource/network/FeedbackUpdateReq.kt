@@ -1,0 +1,4 @@
+package com.app.feedback.datasource.network
+
+/** Body of POST feedback/update: marks the thread [parentId] as read. */
+data class FeedbackUpdateReq(val parentId: String = "")

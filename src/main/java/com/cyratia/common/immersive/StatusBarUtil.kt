@@ -1,0 +1,11 @@
+package com.cyratia.common.immersive
+
+import android.content.Context
+
+object StatusBarUtil {
+    @JvmStatic
+    fun getStatusBarHeight(context: Context): Int {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Whether the user has agreed to the protocol and privacy terms. */
+class AgreementChecker {
+    fun check(): Boolean = RegularAgreementManager.isAgreed()
+}

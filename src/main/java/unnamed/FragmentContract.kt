@@ -1,0 +1,4 @@
+package unnamed
+
+/** Marks the fragments built on [BaseFragment2]. */
+interface FragmentContract
