@@ -98,8 +98,12 @@ class StartApp {
         }
     }
 
-    private fun topWindow(): View =
-        WindowManagerGlobal.getInstance().windowViews.lastOrNull { it.isShown } ?: stack.last().get().window.decorView
+    /** A shown dialog or popup above the top activity, else the activity's own window. */
+    private fun topWindow(): View {
+        val activityWindows = stack.map { it.get().window.decorView }
+        return WindowManagerGlobal.getInstance().windowViews.lastOrNull { it.isShown && it !in activityWindows }
+            ?: stack.last().get().window.decorView
+    }
 
     private fun find(v: View, test: (View) -> Boolean): View? {
         if (test(v)) return v
