@@ -82,7 +82,7 @@ class StartApp {
         println("  [png] ${out.absolutePath}")
     }
 
-    /** Runs the main looper, follows started activities and drops finished ones. */
+    /** Runs the main looper, follows started activities (the one below stops) and drops finished ones. */
     private fun settle() {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         repeat(20) {
@@ -91,10 +91,14 @@ class StartApp {
             shadowOf(android.os.Looper.getMainLooper()).idle()
             val next = app.nextStartedActivity
             if (next != null) {
+                stack.last().pause().stop()
                 stack += Robolectric.buildActivity(
                     Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup()
             }
-            while (stack.size > 1 && stack.last().get().isFinishing) stack.removeAt(stack.size - 1).destroy()
+            while (stack.size > 1 && stack.last().get().isFinishing) {
+                stack.removeAt(stack.size - 1).pause().stop().destroy()
+                stack.last().restart().resume()
+            }
         }
     }
 
