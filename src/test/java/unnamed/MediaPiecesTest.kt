@@ -117,4 +117,19 @@ class MediaPiecesTest {
         assertEquals(-1L, VideoListData(null, "abc", null, null).getVideoIdLong())
         assertEquals(-1L, VideoListData(null, null, null, null).getVideoIdLong())
     }
+
+    @Test
+    fun deviceIdProxyPassesTheDescriptorAndReadsTheReply() {
+        val descriptor = "com.samsung.android.deviceidservice.IDeviceIdService"
+        val service = object : android.os.Binder() {
+            override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
+                data.enforceInterface(descriptor)
+                reply!!.writeNoException()
+                reply.writeString("device-$code")
+                return true
+            }
+        }
+        val proxy = IDeviceIdService.DeviceIdServiceStub.asInterface(service) as IDeviceIdService.DeviceIdServiceStub.Proxy
+        assertEquals("device-1", proxy.deviceId)
+    }
 }
