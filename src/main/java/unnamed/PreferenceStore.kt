@@ -18,12 +18,4 @@ object PreferenceStore {
     fun getBoolean(key: String, def: Boolean): Boolean = prefs.getBoolean(key, def)
 
     fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
-
-    fun getInt(key: String, def: Int): Int = prefs.getInt(key, def)
-
-    fun putInt(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
-
-    fun getLong(key: String, def: Long): Long = prefs.getLong(key, def)
-
-    fun putLong(key: String, value: Long) = prefs.edit().putLong(key, value).apply()
 }

@@ -8,8 +8,10 @@ object UrlConfig {
 
     /** System property `app.server` if set, else the `server_base_url` string; always ends with "/". */
     var baseUrl: String
-        get() = url ?: (System.getProperty("app.server")
-            ?: AppContextHolder.context.getString(R.string.server_base_url)).also { baseUrl = it }
+        get() = url ?: run {
+            baseUrl = System.getProperty("app.server") ?: AppContextHolder.context.getString(R.string.server_base_url)
+            url!!
+        }
         set(value) {
             url = if (value.endsWith("/")) value else "$value/"
         }
