@@ -1,12 +1,15 @@
 package start
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import com.stub.ads.AdNetwork
 import com.stub.backend.BackendServer
 import org.junit.BeforeClass
 import org.junit.Test
@@ -16,31 +19,43 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowToast
 import unnamed.UrlConfig
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * The app's start (not a test: the test command leaves it out). It starts the stub backend, runs the
- * manifest's Application and launcher activity under Robolectric, then performs the taps given in
- * -Dtaps (comma separated: a view id name, a visible text, or "back"), printing the visible texts of
- * the top window and writing target/start/step-N.png after each step.
+ * manifest's Application and launcher activity under Robolectric on a 720x1280 screen, then performs
+ * the steps given in -Dtaps (comma separated: a view id name or a visible text to tap, "back" for the
+ * back key, or "idName=text" to type text into that field), printing the visible texts of the top
+ * window (and a new toast or ad report) and writing target/start/step-N.png after each step. Each step
+ * lets about a second pass.
+ * -DvideoTask=true makes the backend's config turn the video task on.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartApp {
     companion object {
         @BeforeClass @JvmStatic
         fun startBackend() {
             UrlConfig.baseUrl = "http://localhost:${BackendServer.start(0)}/"
+            System.getProperty("videoTask")?.let { BackendServer.config["videoTask"] = it.toBoolean() }
         }
     }
 
     private val stack = ArrayList<ActivityController<out Activity>>()
+    private var toasts = 0
+    private var adReports = 0
 
     @Test
     fun run() {
         val app = RuntimeEnvironment.getApplication()
+        ShadowStatFs.registerStats(app.externalCacheDir ?: app.cacheDir, 10_000, 10_000, 10_000)
         stack += Robolectric.buildActivity(
             Class.forName(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className)
                 .asSubclass(Activity::class.java)
@@ -48,7 +63,14 @@ class StartApp {
         val steps = System.getProperty("taps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
         show(0, "start")
         steps.forEachIndexed { i, step ->
-            if (step == "back") stack.last().get().onBackPressed() else tap(step)
+            when {
+                step == "back" -> stack.last().get().run {
+                    dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+                    dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+                }
+                '=' in step -> type(step.substringBefore('='), step.substringAfter('='))
+                else -> tap(step)
+            }
             show(i + 1, step)
         }
     }
@@ -64,29 +86,34 @@ class StartApp {
         clickable.performClick()
     }
 
+    private fun type(idName: String, text: String) {
+        val root = topWindow()
+        val id = root.resources.getIdentifier(idName, "id", root.context.packageName)
+        (if (id != 0) root.findViewById<TextView>(id) else null)?.setText(text) ?: error("no field '$idName' on the screen")
+    }
+
     private fun show(n: Int, step: String) {
         settle()
         val root = topWindow()
         val texts = ArrayList<String>()
         collect(root, texts)
         println("== step $n ($step): ${stack.last().get().javaClass.simpleName}\n" + texts.joinToString("\n") { "  $it" })
-        val w = 720
-        val h = 1280
-        val mode = if (root === stack.last().get().window.decorView) View.MeasureSpec.EXACTLY else View.MeasureSpec.AT_MOST
-        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, mode))
-        root.layout(0, 0, w, root.measuredHeight.coerceAtLeast(1))
-        val bmp = Bitmap.createBitmap(w, root.measuredHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        if (ShadowToast.shownToastCount() > toasts) println("  [toast] " + ShadowToast.getTextOfLatestToast())
+        if (AdNetwork.reported.size > adReports) println("  [ad reports] " + AdNetwork.reported.drop(adReports))
+        toasts = ShadowToast.shownToastCount()
+        adReports = AdNetwork.reported.size
+        val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bmp))
         val out = File("target/start/step-$n.png").apply { parentFile!!.mkdirs() }
         out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  [png] ${out.absolutePath}")
     }
 
-    /** Runs the main looper, follows started activities (the one below stops) and drops finished ones. */
+    /** Runs the main looper for about a second of the app's clock, follows started activities (the one below stops) and drops finished ones. */
     private fun settle() {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         repeat(20) {
-            shadowOf(android.os.Looper.getMainLooper()).idle()
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
             Thread.sleep(50)
             shadowOf(android.os.Looper.getMainLooper()).idle()
             val next = app.nextStartedActivity
@@ -102,11 +129,18 @@ class StartApp {
         }
     }
 
-    /** A shown dialog or popup above the top activity, else the activity's own window. */
+    /** A shown dialog or popup of the top activity, else the activity's own window. */
     private fun topWindow(): View {
-        val activityWindows = stack.map { it.get().window.decorView }
-        return WindowManagerGlobal.getInstance().windowViews.lastOrNull { it.isShown && it !in activityWindows }
-            ?: stack.last().get().window.decorView
+        val top = stack.last().get()
+        return WindowManagerGlobal.getInstance().windowViews.lastOrNull {
+            it.isShown && it !== top.window.decorView && activityOf(it) === top
+        } ?: top.window.decorView
+    }
+
+    private fun activityOf(v: View): Activity? {
+        var context = v.context
+        while (context !is Activity && context is ContextWrapper) context = context.baseContext
+        return context as? Activity
     }
 
     private fun find(v: View, test: (View) -> Boolean): View? {

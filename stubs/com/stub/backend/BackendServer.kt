@@ -30,14 +30,14 @@ object BackendServer {
     /** What GET app/config answers: AppConfig.Config's fields. */
     @Volatile
     var config: MutableMap<String, Any?> = mutableMapOf(
-        "myCoins" to "我的金币", "fuelStation" to "加油站", "inviteFriend" to "邀请好友", "notice" to "",
-        "redPack" to false, "videoTask" to false, "freeIndex" to 5, "lockIndex" to 5
+        "myCoins" to "我的金币", "fuelStation" to "300金币", "inviteFriend" to "邀请好友",
+        "notice" to "看剧领金币，金币可提现", "redPack" to true, "videoTask" to false, "freeIndex" to 5, "lockIndex" to 5
     )
 
-    /** What GET app/version answers; fileUrl is made from "file", a name in [files]. */
+    /** What GET app/version answers (newer than the app's versionCode 1); fileUrl is made from "file", a name in [files]. */
     @Volatile
     var latestVersion: MutableMap<String, Any?> = mutableMapOf(
-        "versionName" to "1.1.010", "versionCode" to 1, "notes" to "", "file" to "app-release.apk"
+        "versionName" to "1.1.011", "versionCode" to 2, "notes" to "修复已知问题", "file" to "app-release.apk"
     )
 
     /** Files served under files/. */
