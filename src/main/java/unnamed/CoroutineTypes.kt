@@ -82,12 +82,13 @@ internal fun mergeCoroutineContext(old: CoroutineContext, added: CoroutineContex
 /** Throws the cancellation of this context's job, if it is no longer active. */
 internal fun CoroutineContext.checkCompletion() = ensureActive()
 
-/** Runs [block] with [context]'s thread context elements installed on this thread. */
 @Suppress("UNCHECKED_CAST")
+internal fun threadContextElements(context: CoroutineContext): List<ThreadContextElement<Any?>> =
+    context.fold(ArrayList()) { list, e -> list.apply { if (e is ThreadContextElement<*>) add(e as ThreadContextElement<Any?>) } }
+
+/** Runs [block] with [context]'s thread context elements installed on this thread. */
 internal inline fun <T> withCoroutineContext(context: CoroutineContext, countOrElement: Any?, block: () -> T): T {
-    val elements = context.fold(ArrayList<ThreadContextElement<Any?>>()) { list, e ->
-        list.apply { if (e is ThreadContextElement<*>) add(e as ThreadContextElement<Any?>) }
-    }
+    val elements = threadContextElements(context)
     val states = elements.map { it.updateThreadContext(context) }
     try {
         return block()

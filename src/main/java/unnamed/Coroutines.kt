@@ -79,9 +79,18 @@ internal open class ScopedCoroutine<in T>(context: CoroutineContext, @JvmField v
     }
 }
 
-/** A [ScopedCoroutine] started inside the new context's thread elements. */
+/** A [ScopedCoroutine] started inside the new context's thread elements; the caller resumes under its own. */
 internal class ThreadContextCoroutine<in T>(context: CoroutineContext, uCont: Continuation<T>) :
-    ScopedCoroutine<T>(context, uCont)
+    ScopedCoroutine<T>(context, uCont) {
+    private val elements = threadContextElements(context)
+    // The caller's values of those elements, read before the block installs its own.
+    private val callerStates = elements.map { it.updateThreadContext(context).also { old -> it.restoreThreadContext(context, old) } }
+
+    override fun afterResume(state: Any?) {
+        for (i in elements.indices.reversed()) elements[i].restoreThreadContext(context, callerStates[i])
+        super.afterResume(state)
+    }
+}
 
 /** A [ScopedCoroutine] whose block runs on another dispatcher. */
 internal class EventLoopCoroutine<in T>(context: CoroutineContext, uCont: Continuation<T>) :

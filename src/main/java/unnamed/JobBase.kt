@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.SupervisorJob
@@ -40,7 +39,7 @@ interface ChildJob : TaskJob {
  */
 @OptIn(InternalCoroutinesApi::class)
 abstract class JobBase private constructor(private val impl: CompletableJob) : CompletableJob by impl, ParentJob {
-    constructor(active: Boolean) : this(SupervisorJob()) {
+    constructor(active: Boolean, parent: TaskJob? = null) : this(SupervisorJob(parent)) {
         require(active) { "a JobBase is active from the start" }
     }
 
@@ -48,13 +47,8 @@ abstract class JobBase private constructor(private val impl: CompletableJob) : C
         private set
     private val nodes = NodeList()
 
-    /** Hangs this job on [parent]: when the parent is cancelled or fails, this job is cancelled. */
+    /** Links this job to [parent] in [state]; the parent (given to the constructor) already waits for it and cancels it. */
     protected fun initParent(parent: TaskJob?) {
-        parent ?: return
-        val handle = parent.invokeOnCompletion(onCancelling = true) { cause ->
-            if (cause != null) impl.cancel(cause as? CancellationException ?: CancellationException(cause.message, cause))
-        }
-        impl.invokeOnCompletion { handle.dispose() }
         if (parent is JobBase) {
             val node = ParentLink().also { it.job = parent }
             parent.nodes.add(node)

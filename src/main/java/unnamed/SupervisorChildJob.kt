@@ -1,6 +1,6 @@
 package unnamed
 
-open class SupervisorChildJob(parent: TaskJob?) : JobBase(true), ChildJob {
+open class SupervisorChildJob(parent: TaskJob?) : JobBase(true, parent), ChildJob {
     @JvmField
     val supervisorFlag: Boolean
 

@@ -11,7 +11,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.asContextElement
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
@@ -80,6 +82,24 @@ class CoroutinePiecesTest {
         assertTrue(scope.async { 1 }.isCompleted)
         parent.cancel()
         assertTrue(supervisor.isCancelled)
+    }
+
+    @Test
+    fun parentListsItsSupervisorAndWaitsForIt() {
+        val parent = Job()
+        val supervisor = SupervisorJob(parent)
+        assertEquals(1, parent.children.count())
+        parent.complete()
+        assertFalse(parent.isCompleted)
+        supervisor.cancel()
+        assertTrue(parent.isCompleted && !parent.isCancelled)
+    }
+
+    @Test
+    fun withContextGivesTheCallerItsOwnThreadLocalBack() = runBlocking {
+        val tl = ThreadLocal<String>().apply { set("outer") }
+        withContext(tl.asContextElement("inner")) { delay(10) }
+        assertEquals("outer", tl.get())
     }
 
     @Test
