@@ -12,10 +12,12 @@ import com.app.user.account.ui.login.LoginActivity
 import com.app.user.account.ui.logout.LogoutDialog
 import com.app.user.wallet.business.UserWalletManager
 import com.app.user.wallet.ui.withdraw.WithdrawActivity
+import com.data.plus.statistic.plus.ProjectXNPlusAPI
 import com.stub.backend.BackendServer
 import com.xiangji.dramaduo.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,7 +53,11 @@ class AccountWalletTest {
     fun phoneLoginCachesUserPostsEventAndSurvivesRestart() {
         val events = mutableListOf<Any>()
         val collector = MainScope().launch { manager.getEventFlow().collect { events += it } }
+        val analytics = ProjectXNPlusAPI.getInstance().events().size
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.etAccount).setText("1380000")
+        activity.findViewById<View>(R.id.btnLogin).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "请输入正确的手机号" }
         activity.findViewById<EditText>(R.id.etAccount).setText("13800000001")
         activity.findViewById<EditText>(R.id.etPassword).setText("12")
         activity.findViewById<View>(R.id.btnLogin).performClick()
@@ -63,6 +69,10 @@ class AccountWalletTest {
         assertEquals("用户0001", manager.getCurrentUser()?.nickName)
         assertEquals(UserAccountManager.LOGIN_PHONE, manager.getCurrentUser()?.loginSource)
         assertTrue(events.any { it is Loader && it.payload.key == UserAccountManager.loginEvent })
+        // Analytics: the login is reported with its source and tagged with the new user.
+        val login = ProjectXNPlusAPI.getInstance().events().drop(analytics).map { JSONObject(it) }.single { it["type"] == "login" }
+        assertEquals(manager.getCurrentUser()?.userId, login["user_id"])
+        assertEquals(UserAccountManager.LOGIN_PHONE, login.getJSONObject("fields").getInt("login_source"))
         // A restarted app builds a new manager, which reads the cached user.
         assertEquals(manager.getCurrentUser()?.userId, UserAccountManagerImpl().getCurrentUser()?.userId)
         collector.cancel()

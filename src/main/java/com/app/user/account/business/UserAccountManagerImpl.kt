@@ -18,6 +18,7 @@ import unnamed.AccountRepository2
 import unnamed.AppContextHolder
 import unnamed.ActivityStack
 import unnamed.CoroutineUtils
+import unnamed.DataReporter
 import unnamed.EventFlow
 import unnamed.EventSource
 import unnamed.JsonUtils
@@ -106,6 +107,7 @@ internal class UserAccountManagerImpl : UserAccountManager {
             // 清除用户信息
             currentUser = null
             cacheUser(null)
+            clearWallet()
             // Login and logout post the same event, so observers must call isLogin() to tell which
             // happened.
             getEventFlow().post(UserAccountManager.loginEvent.createLoader(Unit))
@@ -159,6 +161,9 @@ internal class UserAccountManagerImpl : UserAccountManager {
         // The login source is set before caching so that it is saved with the user.
         user?.loginSource = method
         cacheUser(user)
+        user?.let { DataReporter.setUserId2(it.userId) }
+        DataReporter.reportLogin("login", hashMapOf("login_source" to method))
+        UserWalletManager.instance.refreshWallet()
         CoroutineUtils.withContext(EmptyCoroutineContext) {
             val await = CoroutineUtils.async(this) { AppManager.getInstance().checkAppState() }
             // The login event is only posted after checkAppState() completes.

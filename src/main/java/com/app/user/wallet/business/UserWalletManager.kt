@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.app.user.account.business.UserAccountManager
 import com.app.user.wallet.ui.withdraw.WithdrawActivity
+import unnamed.CoroutineUtils
 import unnamed.DataKey
 import unnamed.EventFlow
 import unnamed.MarkerInterface
@@ -19,6 +20,11 @@ class UserWalletManager private constructor() {
         private set
 
     val eventFlow = EventFlow<MarkerInterface>(ScopeProvider.of(this))
+
+    /** A logged-in user's balance is read when the wallet is first needed; each login reads it again. */
+    init {
+        CoroutineUtils.launch(ScopeProvider.of(this)) { refreshWallet() }
+    }
 
     /** Reads the balance from the server; without a login there is none to read. */
     suspend fun refreshWallet() {

@@ -13,19 +13,16 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.app.user.account.business.UserAccountManager
+import com.app.user.account.datasource.network.PhoneLoginBody
 import com.app.user.account.datasource.network.UserBean
 import com.app.user.account.ui.login.LoginActivity
 import com.app.user.wallet.ui.withdraw.WithdrawActivity
 import com.cyratia.common.web.WebViewActivity
-import com.google.gson.Gson
 import com.stub.ads.AdNetwork
 import com.stub.backend.BackendServer
 import com.xiangji.dramaduo.R
-import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import java.io.ByteArrayOutputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import unnamed.AccountRepository2
 import unnamed.AppConfig
 import unnamed.JsBridge
 import unnamed.JsonUtils
@@ -98,13 +96,17 @@ class MineFragmentTest {
         idle()
     }
 
-    private fun login(): UserBean {
-        val body = """{"phone":"13800001111","code":"1234"}""".toRequestBody("application/json".toMediaType())
-        val json = OkHttpClient().newCall(Request.Builder().url(UrlConfig.baseUrl + "user/login/phone").post(body).build())
-            .execute().body!!.string()
-        val user = Gson().fromJson(Gson().toJsonTree(Gson().fromJson(json, Map::class.java)["data"]), UserBean::class.java)
-        runBlocking { UserAccountManager.instance.login(user, UserAccountManager.LOGIN_PHONE) }
-        return user
+    /** Logs [phone] in through the app, its server gold set to [gold] first. */
+    private fun login(phone: String = "13800001111", gold: Int = 5000): UserBean {
+        var user: UserBean? = null
+        MainScope().launch {
+            val bean = AccountRepository2().loginWithPhone(PhoneLoginBody(phone, "1234")).data!!
+            BackendServer.users.getValue(phone).gold = gold
+            UserAccountManager.instance.login(bean, UserAccountManager.LOGIN_PHONE)
+            user = bean
+        }
+        waitFor { user != null }
+        return user!!
     }
 
     @Test
@@ -151,7 +153,6 @@ class MineFragmentTest {
     fun cardShowsUserGoldAndCopiesInviteCode() {
         val user = login()
         open()
-        controller.pause().resume()
         waitFor { texts(rows()[0]).contains("0.50元") }
         val card = rows()[0]
         assertTrue(texts(card).containsAll(listOf(user.nickName!!, "5000", "邀请码: ${user.inviteCode}")))
@@ -171,7 +172,7 @@ class MineFragmentTest {
     }
 
     @Test
-    fun logOutDialogCancelKeepsUserConfirmGoesToLogin() {
+    fun logOutGoesToLoginEmptiesWalletAndNextUserSeesOwnGold() {
         login()
         open()
         tap("退出登录")
@@ -181,5 +182,14 @@ class MineFragmentTest {
         tapDialog("确定")
         waitFor { !UserAccountManager.instance.isLogin() }
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // A new start with nobody logged in: the wallet is empty and 去提现 leads to the login screen.
+        open()
+        assertTrue(texts(rows()[0]).contains("0.00元"))
+        rows()[0].findViewById<View>(R.id.tvWithdraw).performClick()
+        val withdraw = Robolectric.buildActivity(WithdrawActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals(LoginActivity::class.java.name, shadowOf(withdraw).nextStartedActivity.component!!.className)
+        assertTrue(withdraw.isFinishing)
+        login("13800002222", gold = 7000)
+        waitFor { texts(rows()[0]).contains("7000") }
     }
 }

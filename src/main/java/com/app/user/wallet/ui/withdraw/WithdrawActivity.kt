@@ -8,6 +8,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import com.app.user.account.business.UserAccountManager
 import com.app.user.wallet.business.UserWalletManager
 import com.app.user.wallet.datasource.network.WithdrawMoneyBean
 import com.xiangji.dramaduo.R
@@ -25,6 +26,11 @@ class WithdrawActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A withdrawal needs an account: without a login the login screen opens instead.
+        if (!UserAccountManager.instance.isLogin()) {
+            startActivity(UserAccountManager.instance.createLoginIntent(this))
+            return finish()
+        }
         setContentView(R.layout.user_wallet_withdraw_activity)
         val group = findViewById<RadioGroup>(R.id.rgMoney)
         val status = findViewById<TextView>(R.id.tvStatus)
