@@ -28,12 +28,13 @@ object AdManager {
         if (!started) Logger.warn("AdManager", "ad $position not loaded: ad sdk not initialised")
     }
 
-    /** Puts the ad view alone into [container]. */
+    /** Puts the ad view alone into [container] and shows the container. */
     fun showAd(view: View?, container: ViewGroup) {
         view ?: return
         (view.parent as? ViewGroup)?.removeView(view)
         container.removeAllViews()
         container.addView(view)
+        container.visibility = View.VISIBLE
     }
 
     /** Tells [callback] whether an ad for [position] is ready to show. */

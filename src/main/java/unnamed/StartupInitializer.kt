@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /** Start-up work of the app itself, before and after consent. */
@@ -14,9 +15,13 @@ object StartupInitializer {
         DownloadSetup.init(app)
     }
 
+    /** The config reload [initLate] started last; the consent task hands on once it has ended. */
+    var configRefresh: Job? = null
+        private set
+
     /** After consent: reloads the app config from the backend. */
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
     fun initLate(app: Application) {
-        GlobalScope.launch { AppConfig.refresh() }
+        configRefresh = GlobalScope.launch { AppConfig.refresh() }
     }
 }

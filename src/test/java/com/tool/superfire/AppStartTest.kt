@@ -8,10 +8,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.pm.ShortcutManagerCompat
 import com.cyratia.common.web.WebViewActivity
+import com.cyratia.shortplay.ui.ShotPlayActivity
 import com.data.plus.statistic.plus.ProjectXNPlusAPI
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.stub.ads.AdNetwork
+import com.stub.backend.BackendServer
 import com.tool.superfire.home.MainActivity
 import com.xiangji.dramaduo.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -24,11 +28,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import unnamed.AppConfig
 import unnamed.DialogQueue
 import unnamed.FirstLaunchChecker
+import unnamed.JsonUtils
+import unnamed.PreferenceStore
 import unnamed.RegularDialogManager
+import unnamed.RouteRegistry
 import unnamed.UrlConfig
 import java.util.concurrent.TimeUnit
 
@@ -36,10 +45,33 @@ import java.util.concurrent.TimeUnit
 class AppStartTest {
     private val app get() = RuntimeEnvironment.getApplication() as MyApplication
 
+    private val servedConfig = BackendServer.config
+
     @Before
     fun clearState() {
         AdNetwork.preloaded.clear()
         DialogQueue.clear()
+    }
+
+    @After
+    fun restore() {
+        BackendServer.stop()
+        BackendServer.config = servedConfig
+        LiveEventBus.get<Boolean>("constants_play_video").post(false)
+    }
+
+    /** Serves [values] over the stub backend's app config. */
+    private fun serve(vararg values: Pair<String, Any>) {
+        UrlConfig.baseUrl = "http://localhost:${BackendServer.start()}/"
+        BackendServer.config = servedConfig.toMutableMap().apply { putAll(values) }
+    }
+
+    private fun agree() = protocolDialog()!!.findViewById<View>(R.id.regular_ok)!!.performClick()
+
+    /** Runs the main looper until [value] gives non-null (the config reload runs in the background). */
+    private fun <T> waitFor(value: () -> T?): T? {
+        repeat(150) { ShadowLooper.idleMainLooper(); value()?.let { return it }; Thread.sleep(20) }
+        return null
     }
 
     private fun startMain() = Robolectric.buildActivity(MainActivity::class.java).setup().also {
@@ -113,5 +145,45 @@ class AppStartTest {
         assertTrue(FirstLaunchChecker.shouldInitialize(app, false))
         app.getSharedPreferences("cyratia_kv", 0).edit().clear().commit()
         assertTrue(FirstLaunchChecker.shouldInitialize(app, true))
+    }
+
+    @Test
+    fun agreeingRunsTheStartThatWaitedForItOnce() {
+        val launches = { ProjectXNPlusAPI.getInstance().events().count { "\"app_launch\"" in it } }
+        val main = startMain()
+        agree()
+        assertTrue(RouteRegistry.open(app, "/app/main"))
+        assertEquals(1, launches())
+        // A later launch that still asks ran the gated start-up already.
+        main.get().finish()
+        app.getSharedPreferences("cyratia_kv", 0).edit().remove("regular_agreed").commit()
+        app.onCreate()
+        startMain()
+        agree()
+        assertEquals(2, launches())
+    }
+
+    @Test
+    fun theFirstSessionShowsTheServedDialogsInOrder() {
+        serve("notice" to "今晚更新", "redPack" to true, "videoTask" to false)
+        startMain()
+        agree()
+        val seen = List(3) {
+            waitFor { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }?.also { it.dismiss() }
+                ?.let { shadowOf(it).message.toString() }
+        }
+        assertEquals(listOf("今晚更新", "新人红包已到账，看剧还能赚更多金币", "限时红包待领取，看剧领金币"), seen)
+    }
+
+    @Test
+    fun agreeingWithTheVideoTaskOpensTheFirstDrama() {
+        serve("notice" to "", "redPack" to false, "videoTask" to true)
+        // MainActivity picks the video task from the stored config (an earlier session's).
+        PreferenceStore.putString(AppConfig.KEY, JsonUtils.toJson(AppConfig.Config(videoTask = true)))
+        val main = startMain()
+        agree()
+        val started = waitFor { shadowOf(main.get()).nextStartedActivity }
+        assertEquals(ShotPlayActivity::class.java.name, started?.component?.className)
+        assertTrue(started!!.getStringExtra("key_data")!!.contains("逆袭千金归来"))
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.app.user.wallet.business.UserWalletManager
 import com.xiangji.dramaduo.R
 import kotlinx.coroutines.launch
+import unnamed.DuanjuReporter
 import unnamed.MoneyFormat
 import unnamed.setDebouncedClickListener
 
@@ -17,6 +18,7 @@ class ShortGoldTabFragment : Fragment(R.layout.fragment_gold_tab) {
         val wallet = UserWalletManager.instance
         showGold(view)
         view.findViewById<View>(R.id.tvTopGoldGo).setDebouncedClickListener {
+            DuanjuReporter.reportWithdrawCashClick()
             startActivity(wallet.walletIntent(it.context))
         }
         viewLifecycleOwner.lifecycleScope.launch {

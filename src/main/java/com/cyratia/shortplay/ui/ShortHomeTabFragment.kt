@@ -10,11 +10,13 @@ import com.cyratia.shortplay.adapter.ShortHomeListAdapter
 import com.cyratia.shortplay.adapter.ShortHotAdapter
 import com.cyratia.shortplay.repository.data.ShortVideoItem
 import com.cyratia.shortplay.widget.VideoBanner
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tool.superfire.home.MainViewModel
 import com.xiangji.dramaduo.R
 import kotlinx.coroutines.launch
 import unnamed.DramaCallback
+import unnamed.DuanjuReporter
 import unnamed.FirstVideoHolder
 import unnamed.ShortDramaManager
 import unnamed.ShortPlayHistoryRepo
@@ -35,6 +37,8 @@ class ShortHomeTabFragment : Fragment(R.layout.fragment_home_tab) {
     private val hotAdapter = ShortHotAdapter()
     private var refreshLayout: SmartRefreshLayout? = null
     private var banner: VideoBanner? = null
+    /** Whether this tab takes the video task's event yet (from its first list on). */
+    private var playTaskObserved = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         refreshLayout = view.findViewById<SmartRefreshLayout>(R.id.mSwipeRefreshLayout).apply {
@@ -59,13 +63,22 @@ class ShortHomeTabFragment : Fragment(R.layout.fragment_home_tab) {
 
     override fun onResume() {
         super.onResume()
+        DuanjuReporter.reportDuanjuPageShow(true)
         lifecycleScope.launch {
             val history = ShortPlayHistoryRepo.instance.latest() ?: return@launch
             mainViewModel.lastWatchVideo.value = ShortPlayManager.convertHistory(history)
         }
     }
 
-    private fun play(item: ShortVideoItem) = ShotPlayActivity.start(context, item)
+    override fun onPause() {
+        super.onPause()
+        DuanjuReporter.reportDuanjuPageShow(false)
+    }
+
+    private fun play(item: ShortVideoItem) {
+        DuanjuReporter.reportDramaClick(item.id.toString())
+        ShotPlayActivity.start(context, item)
+    }
 
     private fun loadDramas() {
         ShortDramaManager.fetchDramas(1, PAGE_SIZE, object : DramaCallback {
@@ -90,6 +103,12 @@ class ShortHomeTabFragment : Fragment(R.layout.fragment_home_tab) {
     private fun showDramas(list: List<ShortVideoItem>) {
         val banner = banner ?: return
         FirstVideoHolder.videoItems = list
+        // The video task's event opens the first drama; observed sticky, so one posted before this
+        // list loaded still comes.
+        if (!playTaskObserved) LiveEventBus.get<Boolean>("constants_play_video").observeSticky(this) { play ->
+            if (play) FirstVideoHolder.getFirstItem()?.let { ShotPlayActivity.start(context, it) }
+        }
+        playTaskObserved = true
         banner.setData(list.take(BANNER_COUNT))
         hotAdapter.submitList(list.drop(BANNER_COUNT).take(HOT_COUNT))
         // The adapter removes a closed ad from its own list, so that list is the one shown: clear

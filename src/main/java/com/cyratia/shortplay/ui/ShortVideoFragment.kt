@@ -8,6 +8,7 @@ import com.cyratia.shortplay.adapter.ShortHomeListAdapter
 import com.cyratia.shortplay.repository.data.ShortVideoItem
 import com.xiangji.dramaduo.R
 import unnamed.DramaCallback
+import unnamed.DuanjuReporter
 import unnamed.ShortDramaManager
 
 /** Video tab: the catalog's dramas; a tap opens the player. */
@@ -18,6 +19,16 @@ class ShortVideoFragment : Fragment(R.layout.fragment_short_video) {
         view.findViewById<RecyclerView>(R.id.mRecyclerView).adapter = listAdapter
         listAdapter.addOnItemClickCallback { item, _ -> ShotPlayActivity.start(context, item) }
         loadDramas()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        DuanjuReporter.reportDramaChannelShow(true)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        DuanjuReporter.reportDramaChannelShow(false)
     }
 
     private fun loadDramas() {

@@ -155,6 +155,9 @@ class ShotPlayActivity : BaseActivity(), GoldAnimTarget {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        // A dialog restored with a recreated screen has lost its view model and callbacks: drop it,
+        // the locked episode asks again.
+        ShortUnLockDialog.dismissDialog(null, this)
         // mShortData is assigned in initView, so this relies on initView having already run.
         mViewModel.initTabList(mCurIndex, mShortData)
         // Each emitted history index rebuilds the drama setup and shows the play fragment at that

@@ -19,7 +19,10 @@ class ShotPlayActivityViewModel : ViewModel() {
     private var drama: ShortVideoItem? = null
     private val unlocked = HashSet<Int>()
 
-    /** The episode to start at: the last watched one, else the drama's own index. */
+    /**
+     * The episode to start at: the one a history entry names (its watchEpisodeNum, as the
+     * continue-watching prompt shows it), else the highest watched one, else the drama's own index.
+     */
     val historyPlayIndex = MutableLiveData<Int>()
 
     private val total get() = drama?.total ?: 0
@@ -35,7 +38,7 @@ class ShotPlayActivityViewModel : ViewModel() {
     fun initLastIndex(dramaId: Long) {
         viewModelScope.launch {
             unlocked.addAll(repo.unlocks(dramaId).map { it.index })
-            val last = repo.latestOf(dramaId)?.index ?: drama?.index ?: 1
+            val last = drama?.watchEpisodeNum?.takeIf { it > 0 } ?: repo.latestOf(dramaId)?.index ?: drama?.index ?: 1
             historyPlayIndex.value = last.coerceAtLeast(1)
         }
     }

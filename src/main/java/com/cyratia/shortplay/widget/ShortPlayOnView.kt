@@ -13,6 +13,7 @@ import com.cyratia.shortplay.databinding.ShortPlayOnViewBinding
 import com.cyratia.shortplay.repository.data.ShortVideoItem
 import com.cyratia.shortplay.ui.ShotPlayActivity
 
+import unnamed.DuanjuReporter
 import unnamed.loadImage
 
 class ShortPlayOnView @JvmOverloads constructor(
@@ -95,5 +96,6 @@ class ShortPlayOnView @JvmOverloads constructor(
         }
         // Shown only on the home and zhuiju tabs, and only when not dismissed and an item is set.
         this@ShortPlayOnView.isVisible = tabId == R.id.tab_home || tabId == R.id.tab_zhuiju
+        if (isVisible) DuanjuReporter.reportRecentlyWatchedShow()
     }
 }

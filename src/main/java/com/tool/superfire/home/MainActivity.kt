@@ -143,7 +143,7 @@ class MainActivity : BaseActivity() {
         mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tabLayout: TabLayout.Tab?) {
                 taskLowValueUserRedPack.attach(this@MainActivity)
-                mBinding.spv.setVisible(getCurTabId())
+                mBinding.spv.setVisible(tabLayout?.id ?: getCurTabId())
                 tabLayout?.customView?.findViewById<ImageView>(R.id.mTabImg)?.isSelected = true
                 tabLayout?.customView?.findViewById<TextView>(R.id.mTabLabel)?.setTextColor(
                     ViewUtils.getColorCompat(this@MainActivity,

@@ -30,6 +30,11 @@ class QuitAdActivity : AppCompatActivity() {
                 super.onAdLoaded(adInfoModel)
                 AdManager.showAd(adInfoModel?.view, slot)
             }
+
+            override fun onAdClose(adInfoModel: AdInfoModel?) {
+                super.onAdClose(adInfoModel)
+                slot.removeAllViews()
+            }
         })
         findViewById<TextView>(R.id.tvQuitExit).setOnClickListener { finishAffinity() }
     }

@@ -14,12 +14,14 @@ import com.cyratia.common.bean.ShortPlayHistory
 import com.cyratia.shortplay.repository.data.ShortVideoItem
 import com.cyratia.shortplay.widget.PullRefreshHeader
 import com.cyratia.shortplay.widget.ShortPlayOnView
+import com.data.plus.statistic.plus.ProjectXNPlusAPI
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.selnolix.componentbase.impl.IInitListener
 import com.stub.ads.AdNetwork
 import com.tool.superfire.home.MainViewModel
 import com.xiangji.dramaduo.R
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -81,6 +83,7 @@ class HomeTabTest {
 
         val list = root.findViewById<RecyclerView>(R.id.mRecyclerView)
         val before = list.adapter!!.itemCount
+        assertTrue(root.findViewWithTag<View>(AdNetwork.CLOSE_TAG).isShown)
         root.findViewWithTag<View>(AdNetwork.CLOSE_TAG).performClick()
         idle(100)
         assertEquals(before - 1, list.adapter!!.itemCount)
@@ -123,6 +126,22 @@ class HomeTabTest {
         assertFalse(view.isVisible)
         view.setData(ShortVideoItem().apply { index = 2 })
         assertTrue(view.isVisible)
+    }
+
+    @Test
+    fun dramaPagesRecordTheirEvents() {
+        val before = ProjectXNPlusAPI.getInstance().events().size
+        val fm = activity.supportFragmentManager
+        val home = show(ShortHomeTabFragment())
+        home.requireView().findViewById<RecyclerView>(R.id.mRecyclerView).getChildAt(0).performClick()
+        ShortPlayOnView(activity).setData(ShortVideoItem())
+        fm.beginTransaction().remove(home).commitNow()
+        fm.beginTransaction().remove(show(ShortVideoFragment())).commitNow()
+        show(ShortGoldTabFragment()).requireView().findViewById<View>(R.id.tvTopGoldGo).performClick()
+        val events = ProjectXNPlusAPI.getInstance().events().drop(before).map { JSONObject(it) }
+        assertEquals(listOf("page_start duanju_page", "click drama_click", "show recently_watched_show", "page_end duanju_page",
+            "page_start drama_channel_show", "page_end drama_channel_show", "click withdraw_cash_click"),
+            events.map { it.getString("type") + " " + it.getString("name") })
     }
 
     @Test

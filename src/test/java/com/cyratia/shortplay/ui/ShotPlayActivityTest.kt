@@ -8,7 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.app.user.wallet.business.UserWalletManager
+import com.cyratia.common.bean.ShortPlayHistory
 import com.cyratia.shortplay.repository.data.ShortVideoItem
+import com.cyratia.shortplay.widget.ShortPlayOnView
 import com.selnolix.componentbase.impl.IInitListener
 import com.stub.ads.AdNetwork
 import com.xiangji.dramaduo.R
@@ -33,6 +35,7 @@ import unnamed.PreferenceStore
 import unnamed.ShortDramaManager
 import unnamed.ShortPlayDatabase
 import unnamed.ShortPlayHistoryRepo
+import unnamed.ShortPlayManager
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -156,5 +159,34 @@ class ShotPlayActivityTest {
         controller.recreate()
         until("unlock stored") { db.getUnlocks(drama.id).isNotEmpty() }
         until("dialog closed") { controller.get().dialog("unlock") == null }
+    }
+
+    @Test
+    fun recreatedPlayerDropsTheRestoredUnlockDialogAndAsksAgain() {
+        val controller = open(firstDrama())
+        until("episode 1") { controller.get().text(R.id.tvShortLeftTitle) == "第1集" }
+        controller.get().pick(3)
+        until("unlock dialog") { controller.get().dialog("unlock")?.view != null }
+        controller.recreate()
+        until("restored dialog dropped") { controller.get().dialog("unlock") == null }
+        controller.get().pick(3)
+        controller.get().watchUnlockAd()
+        closeAd(controller.get())
+        until("episode 3") { controller.get().text(R.id.tvShortLeftTitle) == "第3集" }
+    }
+
+    @Test
+    fun continueWatchingOpensTheEpisodeItNames() {
+        val drama = firstDrama()
+        listOf(2, 1).forEach { i ->
+            db.insertHistory(ShortPlayHistory().apply { drama_id = drama.id; index = i; ms = 3L - i; total = drama.total })
+        }
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val prompt = ShortPlayOnView(home)
+        prompt.setData(ShortPlayManager.convertHistory(runBlocking { ShortPlayHistoryRepo.instance.latest() }!!))
+        assertEquals("上次看到第1集", prompt.findViewById<TextView>(R.id.tvShortLastWatchIndex).text.toString())
+        prompt.findViewById<View>(R.id.tvShortGoOnPlay).performClick()
+        val player = Robolectric.buildActivity(ShotPlayActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        until("episode 1") { player.text(R.id.tvShortLeftTitle) == "第1集" }
     }
 }

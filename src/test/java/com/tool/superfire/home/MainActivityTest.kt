@@ -1,11 +1,16 @@
 package com.tool.superfire.home
 
 import android.app.AlertDialog
+import android.content.ComponentName
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.cyratia.common.all.AppManager
 import com.cyratia.shortplay.dialog.ShortGoldGasDialog
@@ -14,8 +19,11 @@ import com.cyratia.shortplay.ui.ShotPlayActivity
 import com.google.android.material.tabs.TabLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tool.superfire.AppManagerImpl
+import com.stub.ads.AdNetwork
+import com.tool.superfire.quit.QuitAdActivity
 import com.tool.superfire.quit.QuitOperateActivity
 import com.xiangji.dramaduo.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
@@ -46,6 +55,10 @@ class MainActivityTest {
         RegularAgreementManager.agree()
         AppManager.instance = AppManagerImpl()
     }
+
+    /** The video task's event is sticky: no later screen gets this test's true. */
+    @After
+    fun tearDown() = LiveEventBus.get<Boolean>("constants_play_video").post(false)
 
     private fun start(config: AppConfig.Config = AppConfig.Config()): MainActivity {
         PreferenceStore.putString(AppConfig.KEY, JsonUtils.toJson(config))
@@ -166,5 +179,34 @@ class MainActivityTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is ShortGoldGasDialog && dialog.isShowing)
         assertEquals("+100", dialog.findViewById<TextView>(R.id.tvDialogGasValue).text.toString())
+    }
+
+    @Test
+    fun continueWatchingShowsOnTheHomeTabOnly() {
+        val activity = start()
+        val prompt = activity.findViewById<View>(R.id.spv)
+        ViewModelProvider(activity)[MainViewModel::class.java].lastWatchVideo.value = ShortVideoItem().apply { index = 2 }
+        assertTrue(prompt.isVisible)
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        assertFalse(prompt.isVisible)
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.select()
+        assertTrue(prompt.isVisible)
+    }
+
+    @Test
+    fun quitPageAdCloses() {
+        AdNetwork.init(RuntimeEnvironment.getApplication(), "test") { _, _ -> }
+        val quit = Robolectric.buildActivity(QuitAdActivity::class.java).setup().get()
+        idle()
+        val slot = quit.findViewById<ViewGroup>(R.id.flQuitAd)
+        slot.findViewWithTag<View>(AdNetwork.CLOSE_TAG).performClick()
+        assertEquals(0, slot.childCount)
+    }
+
+    @Test
+    fun mainScreenTakesANewMainIntent() {
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.getActivityInfo(ComponentName(app, MainActivity::class.java), 0)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode)
     }
 }
