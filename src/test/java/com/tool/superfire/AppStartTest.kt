@@ -31,11 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import unnamed.AppConfig
 import unnamed.DialogQueue
 import unnamed.FirstLaunchChecker
-import unnamed.JsonUtils
-import unnamed.PreferenceStore
 import unnamed.RegularDialogManager
 import unnamed.RouteRegistry
 import unnamed.UrlConfig
@@ -178,8 +175,6 @@ class AppStartTest {
     @Test
     fun agreeingWithTheVideoTaskOpensTheFirstDrama() {
         serve("notice" to "", "redPack" to false, "videoTask" to true)
-        // MainActivity picks the video task from the stored config (an earlier session's).
-        PreferenceStore.putString(AppConfig.KEY, JsonUtils.toJson(AppConfig.Config(videoTask = true)))
         val main = startMain()
         agree()
         val started = waitFor { shadowOf(main.get()).nextStartedActivity }
