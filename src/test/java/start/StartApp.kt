@@ -2,8 +2,10 @@ package start
 
 import android.app.Activity
 import android.content.ContextWrapper
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -78,13 +80,23 @@ class StartApp {
     private fun tap(step: String) {
         val root = topWindow()
         val id = root.resources.getIdentifier(step, "id", root.context.packageName)
-        val view = (if (id != 0) root.findViewById<View>(id) else null) ?: find(root) {
-            it is TextView && it.text.toString() == step && it.isShown
-        } ?: error("no view '$step' on the screen")
+        val lookup = {
+            (if (id != 0) root.findViewById<View>(id) else null) ?: find(root) {
+                it is TextView && it.text.toString() == step && it.isShown
+            }
+        }
+        var view = lookup()
+        // A view further down an on-screen list is scrolled to, as a user would.
+        while (view == null && scrollDown(root)) view = lookup()
+        view ?: error("no view '$step' on the screen")
         var clickable: View = view
         while (!clickable.isClickable && clickable.parent is View) clickable = clickable.parent as View
         clickable.performClick()
     }
+
+    private fun scrollDown(v: View): Boolean =
+        if (v.canScrollVertically(1) && v.getGlobalVisibleRect(Rect())) true.also { v.scrollBy(0, v.height / 2) }
+        else v is ViewGroup && (0 until v.childCount).any { scrollDown(v.getChildAt(it)) }
 
     private fun type(idName: String, text: String) {
         val root = topWindow()
@@ -109,7 +121,10 @@ class StartApp {
         println("  [png] ${out.absolutePath}")
     }
 
-    /** Runs the main looper for about a second of the app's clock, follows started activities (the one below stops) and drops finished ones. */
+    /**
+     * Runs the main looper for about a second of the app's clock, follows started activities (the one
+     * below stops; a running singleTask one takes the intent) and drops finished ones.
+     */
     private fun settle() {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         repeat(20) {
@@ -119,7 +134,13 @@ class StartApp {
             val next = app.nextStartedActivity
             if (next != null) {
                 stack.last().pause().stop()
-                stack += Robolectric.buildActivity(
+                val running = stack.indexOfLast { it.get().javaClass.name == next.component!!.className }
+                if (running >= 0 && RuntimeEnvironment.getApplication().packageManager
+                        .getActivityInfo(next.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                    // A running singleTask activity takes the intent; the ones above it end.
+                    while (stack.size > running + 1) stack.removeAt(stack.size - 1).destroy()
+                    stack.last().newIntent(next).restart().resume()
+                } else stack += Robolectric.buildActivity(
                     Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup()
             }
             while (stack.size > 1 && stack.last().get().isFinishing) {
