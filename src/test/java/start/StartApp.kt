@@ -6,13 +6,17 @@ import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import com.data.plus.statistic.plus.ProjectXNPlusAPI
 import com.stub.ads.AdNetwork
 import com.stub.backend.BackendServer
+import org.json.JSONObject
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,9 +37,9 @@ import java.util.concurrent.TimeUnit
  * The app's start (not a test: the test command leaves it out). It starts the stub backend, runs the
  * manifest's Application and launcher activity under Robolectric on a 720x1280 screen, then performs
  * the steps given in -Dtaps (comma separated: a view id name or a visible text to tap, "back" for the
- * back key, or "idName=text" to type text into that field), printing the visible texts of the top
- * window (and a new toast or ad report) and writing target/start/step-N.png after each step. Each step
- * lets about a second pass.
+ * back key, "pull" to pull the screen's list down, or "idName=text" to type text into that field),
+ * printing the visible texts of the top window (and new toasts, ad reports and analytics events) and
+ * writing target/start/step-N.png after each step. Each step lets about a second pass.
  * -DvideoTask=true makes the backend's config turn the video task on.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +57,7 @@ class StartApp {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var toasts = 0
     private var adReports = 0
+    private var analytics = 0
 
     @Test
     fun run() {
@@ -70,6 +75,7 @@ class StartApp {
                     dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
                     dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
                 }
+                step == "pull" -> pull()
                 '=' in step -> type(step.substringBefore('='), step.substringAfter('='))
                 else -> tap(step)
             }
@@ -94,6 +100,17 @@ class StartApp {
         clickable.performClick()
     }
 
+    /** Drags a finger down over the middle of the top window, as a user pulls a list to refresh it. */
+    private fun pull() {
+        val root = topWindow()
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, i: Int) = MotionEvent.obtain(down, down + i * 20L, action, root.width / 2f, root.height * (0.3f + i * 0.04f), 0)
+            .also { root.dispatchTouchEvent(it) }.recycle()
+        send(MotionEvent.ACTION_DOWN, 0)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, i)
+        send(MotionEvent.ACTION_UP, 10)
+    }
+
     private fun scrollDown(v: View): Boolean =
         if (v.canScrollVertically(1) && v.getGlobalVisibleRect(Rect())) true.also { v.scrollBy(0, v.height / 2) }
         else v is ViewGroup && (0 until v.childCount).any { scrollDown(v.getChildAt(it)) }
@@ -112,8 +129,11 @@ class StartApp {
         println("== step $n ($step): ${stack.last().get().javaClass.simpleName}\n" + texts.joinToString("\n") { "  $it" })
         if (ShadowToast.shownToastCount() > toasts) println("  [toast] " + ShadowToast.getTextOfLatestToast())
         if (AdNetwork.reported.size > adReports) println("  [ad reports] " + AdNetwork.reported.drop(adReports))
+        val events = ProjectXNPlusAPI.getInstance().events().map { JSONObject(it).run { optString("name", optString("type")) } }
+        if (events.size > analytics) println("  [analytics] " + events.drop(analytics))
         toasts = ShadowToast.shownToastCount()
         adReports = AdNetwork.reported.size
+        analytics = events.size
         val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bmp))
         val out = File("target/start/step-$n.png").apply { parentFile!!.mkdirs() }
