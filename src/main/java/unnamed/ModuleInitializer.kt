@@ -12,12 +12,8 @@ object ModuleInitializer {
         AppManager.instance = AppManagerImpl()
     }
 
-    /**
-     * After consent: the app hooks as well (the first launch skips [initSecondary]) and the account
-     * module, which loads the cached user as it is built.
-     */
+    /** After consent (and after [initSecondary]): the account module, which loads the cached user as it is built. */
     fun initPrimary(app: Application) {
-        initSecondary(app)
         UserAccountManager.instance
     }
 }

@@ -43,6 +43,7 @@ class AccountWalletTest {
     @Before
     fun setUp() {
         UrlConfig.baseUrl = "http://localhost:${BackendServer.start()}/"
+        ModuleInitializer.initSecondary(RuntimeEnvironment.getApplication())
         ModuleInitializer.initPrimary(RuntimeEnvironment.getApplication()) // as after consent
     }
 
