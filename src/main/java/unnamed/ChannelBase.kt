@@ -1,8 +1,9 @@
-@file:OptIn(InternalCoroutinesApi::class)
+@file:OptIn(InternalCoroutinesApi::class, ExperimentalCoroutinesApi::class)
 
 package unnamed
 
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.ClosedReceiveChannelException
 import kotlinx.coroutines.channels.ClosedSendChannelException
@@ -15,7 +16,8 @@ import kotlin.coroutines.resumeWithException
 /**
  * A channel guarded by one lock, with no buffer: a send waits until a receiver takes its element, a
  * receive until a sender comes; close ends both. Elements that could not be delivered (a send to a
- * closed channel, a cancelled or closed-out waiting send) go to [onUndeliveredElement].
+ * closed channel, a cancelled or closed-out waiting send, a receive cancelled before it got its
+ * element) go to [onUndeliveredElement].
  */
 abstract class ChannelBase<E>(@JvmField val onUndeliveredElement: ((E) -> Unit)?) : SendChannel<E> {
     abstract val isBufferAlwaysFull: Boolean
@@ -37,8 +39,10 @@ abstract class ChannelBase<E>(@JvmField val onUndeliveredElement: ((E) -> Unit)?
             }
             while (receives.isNotEmpty()) {
                 val receiver = receives.removeFirst()
-                // A receiver cancelled meanwhile is skipped; the element goes to the next one.
-                val token = receiver.tryResume(element, null, null) ?: continue
+                // A receiver cancelled meanwhile is skipped; the element goes to the next one. One
+                // cancelled after it was handed the element, before it ran, leaves it undelivered.
+                val token = receiver.tryResume(element, null,
+                    onUndeliveredElement?.let { { _: Throwable -> callUndeliveredElement(it, element, receiver.context) } }) ?: continue
                 receiver.completeResume(token)
                 cont.resume(Unit)
                 return@synchronized
@@ -54,7 +58,7 @@ abstract class ChannelBase<E>(@JvmField val onUndeliveredElement: ((E) -> Unit)?
             while (sends.isNotEmpty()) {
                 val send = sends.removeFirst()
                 if (send.take()) {
-                    cont.resume(send.pollResult)
+                    cont.resume(send.pollResult) { send.resumeUndelivered() }
                     return@synchronized
                 }
                 send.tryResumeReceive() // its sender was cancelled meanwhile

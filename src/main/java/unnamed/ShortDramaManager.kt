@@ -48,9 +48,10 @@ object ShortDramaManager {
         DPSdk.start { isSuccess, message ->
             initialized = isSuccess
             initializing = false
-            // The queue is never emptied, so callbacks from earlier attempts are notified again on
-            // each later start.
-            for (callback in pendingCallbacks) {
+            // Each start notifies the callbacks queued so far once; the queue is emptied first.
+            val callbacks = pendingCallbacks.toList()
+            pendingCallbacks.clear()
+            for (callback in callbacks) {
                 callback.onInitComplete(isSuccess)
             }
             Logger.info("DPSdk.start isSuccess=$isSuccess message=$message")

@@ -112,12 +112,17 @@ class CoroutinePiecesTest {
         receiver.join()
         assertEquals(listOf(1, 2, 3), received)
         assertNull(withTimeoutOrNull(20) { channel.send(4) }) // nobody receives
+        val cancelled = launch { channel.receive() }
+        yield()
+        channel.send(7) // handed over, but the receiver is cancelled before it runs
+        cancelled.cancel()
+        cancelled.join()
         val waiting = launch { runCatching { channel.send(5) } }
         yield()
         assertTrue(channel.close())
         waiting.join()
         assertTrue(runCatching { channel.send(6) }.exceptionOrNull() is ClosedSendChannelException)
-        assertEquals(listOf(4, 5, 6), undelivered)
+        assertEquals(listOf(4, 7, 5, 6), undelivered)
     }
 
     @Test

@@ -23,8 +23,7 @@ class AppManagerImpl : AppManager {
     }
 
     /**
-     * The tab position is only carried when pushData is non-null; otherwise the main screen opens
-     * on tab 0.
+     * The main screen opens on the given tab; pushData is carried when it is non-null.
      */
     override fun getMainIntent(context: Context, position: Int,  pushData: String?): Intent {
         return MainActivity.createIntent(context, position, pushData)

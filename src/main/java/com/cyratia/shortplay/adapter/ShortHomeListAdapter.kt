@@ -21,7 +21,7 @@ import unnamed.setDebouncedClickListener
  * cards. ShortVideoDiffCallback handles the diffing.
  */
 class ShortHomeListAdapter : ListAdapter<ShortVideoItem, ShortHomeListAdapter.ImageViewHolder>(ShortVideoDiffCallback()) {
-    private val mGoodDramas = mutableListOf<ShortVideoItem>()
+    private var mGoodDramas = mutableListOf<ShortVideoItem>()
 
     private var onItemClickCallback: ((ShortVideoItem, View) -> Unit)? = null
 
@@ -56,8 +56,10 @@ class ShortHomeListAdapter : ListAdapter<ShortVideoItem, ShortHomeListAdapter.Im
 
     // 绑定Recommen数据
     fun addListData(serialSearch: List<ShortVideoItem>?) {
-        // submitList diffs against the current list, and passing null clears it.
-        submitList(serialSearch)
+        // submitList diffs against the current list, and passing null clears it. The list shown is
+        // a fresh copy kept in mGoodDramas, so removeAd removes from the list shown.
+        mGoodDramas = serialSearch?.toMutableList() ?: mutableListOf()
+        submitList(serialSearch?.let { mGoodDramas })
     }
 
     // 获取Recommen数据
@@ -72,7 +74,8 @@ class ShortHomeListAdapter : ListAdapter<ShortVideoItem, ShortHomeListAdapter.Im
     inner class ImageViewHolder(private val binding: ListItemVideoBinding) : RecyclerView.ViewHolder(binding.root) {
         private var mPosition: Int = 0
         fun bind(item: ShortVideoItem, position: Int) {
-            // The ad close callback fires later and reads mPosition, not the position argument.
+            // The ad close callback fires later and reads the holder's position then, as rows above
+            // it may have been removed since this bind.
             mPosition = position // 保存当前位置
             binding.apply {
                 if (TextUtils.isEmpty(item.localAdPosition)){
@@ -114,7 +117,7 @@ class ShortHomeListAdapter : ListAdapter<ShortVideoItem, ShortHomeListAdapter.Im
                             binding.layItemVideoAd.removeAllViews()
                             binding.root.visibility = View.GONE
                             // 更新数据前移除，当前广告数据
-                            removeAd(mPosition)
+                            removeAd(bindingAdapterPosition)
                         }
                         override fun onAdLoaded(adInfoModel: AdInfoModel?) {
                             super.onAdLoaded(adInfoModel)

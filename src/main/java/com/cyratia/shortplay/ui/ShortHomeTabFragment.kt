@@ -111,13 +111,10 @@ class ShortHomeTabFragment : Fragment(R.layout.fragment_home_tab) {
         playTaskObserved = true
         banner.setData(list.take(BANNER_COUNT))
         hotAdapter.submitList(list.drop(BANNER_COUNT).take(HOT_COUNT))
-        // The adapter removes a closed ad from its own list, so that list is the one shown: clear
-        // the shown list first, then refill and resubmit it.
+        // Cleared first, so that a refresh binds the ad slot again.
         listAdapter.addListData(null)
-        val data = listAdapter.getListData()
-        data.clear()
-        data.addAll(list)
-        data.add(minOf(AD_INDEX, data.size), ShortVideoItem().apply { localAdPosition = AD_POSITION })
-        listAdapter.addListData(data)
+        listAdapter.addListData(list.toMutableList().apply {
+            add(minOf(AD_INDEX, size), ShortVideoItem().apply { localAdPosition = AD_POSITION })
+        })
     }
 }

@@ -47,10 +47,10 @@ public class DownloadManager {
         } else {
             file = new File("");
         }
-        // Without a file name, the url tail from the last "/" onward is used, e.g. "/a.apk" for
+        // Without a file name, the url tail after the last "/" is used, e.g. "a.apk" for
         // ".../a.apk".
         if (TextUtils.isEmpty(fileName)) {
-            fileName = url.substring(url.lastIndexOf("/"));
+            fileName = url.substring(url.lastIndexOf("/") + 1);
         }
         if (TextUtils.isEmpty(fileName)) {
             // Falls back to the current millisecond timestamp plus ".apk", e.g.

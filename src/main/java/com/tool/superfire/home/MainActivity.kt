@@ -49,13 +49,12 @@ class MainActivity : BaseActivity() {
         private const val KeyPosition = "tabPosition"
 
         /**
-         * Both extras are written only when pushData is non-null. Without pushData, initViewPager
-         * falls back to tab 0.
+         * The tab position is always written; pushData only when it is non-null.
          */
         fun createIntent(context: Context, position: Int,pushData: String?): Intent {
             return Intent(context, MainActivity::class.java).apply {
+               putExtra(KeyPosition, position)
                pushData?.let {
-                    putExtra(KeyPosition, position)
                     putExtra("pushData", it)
                }
 

@@ -8,9 +8,11 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.user.wallet.business.UserWalletManager
 import com.cyratia.common.bean.ShortPlayHistory
+import com.cyratia.shortplay.adapter.ShortHomeListAdapter
 import com.cyratia.shortplay.repository.data.ShortVideoItem
 import com.cyratia.shortplay.widget.PullRefreshHeader
 import com.cyratia.shortplay.widget.ShortPlayOnView
@@ -91,6 +93,20 @@ class HomeTabTest {
 
         list.getChildAt(0).performClick()
         assertEquals(ShotPlayActivity::class.java.name, startedPlayer())
+    }
+
+    @Test
+    fun eachClosedAdRemovesItsOwnRow() {
+        val adapter = ShortHomeListAdapter()
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); itemAnimator = null }
+        list.adapter = adapter
+        activity.setContentView(list)
+        fun item(title: String, ad: String? = null) = ShortVideoItem().apply { this.title = title; localAdPosition = ad }
+        adapter.addListData(listOf(item("a"), item("ad1", "ad1"), item("b"), item("ad2", "ad2"), item("c")))
+        idle(100)
+        val closes = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewWithTag<View>(AdNetwork.CLOSE_TAG) }
+        closes.forEach { it.performClick(); idle(100) } // the second row's holder is not bound again in between
+        assertEquals(listOf("a", "b", "c"), adapter.currentList.map { it.title })
     }
 
     @Test

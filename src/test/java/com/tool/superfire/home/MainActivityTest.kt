@@ -90,10 +90,11 @@ class MainActivityTest {
         assertEquals(select, activity.label(2).currentTextColor)
         assertEquals(ContextCompat.getColor(activity, R.color.main_tab_normal), activity.label(0).currentTextColor)
 
-        assertFalse(MainActivity.createIntent(activity, 1, null).hasExtra("tabPosition"))
         controller.newIntent(MainActivity.createIntent(activity, 1, "push"))
         assertEquals(1, activity.pager().currentItem)
         assertEquals(select, activity.label(1).currentTextColor)
+        controller.newIntent(MainActivity.createIntent(activity, 0, null)) // no push data
+        assertEquals(0, activity.pager().currentItem)
     }
 
     private fun dialogMessages(): List<String> {

@@ -162,6 +162,10 @@ class MineFragmentTest {
         assertEquals("邀请码已复制", ShadowToast.getTextOfLatestToast())
         card.findViewById<View>(R.id.tvWithdraw).performClick()
         assertEquals(WithdrawActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // Back on the page, the wallet is fetched again.
+        BackendServer.users.getValue("13800001111").gold = 6000
+        controller.pause().resume()
+        waitFor { texts(rows()[0]).contains("6000") }
     }
 
     private fun tapDialog(text: String) {
