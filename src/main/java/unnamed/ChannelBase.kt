@@ -87,7 +87,7 @@ abstract class ChannelBase<E>(@JvmField val onUndeliveredElement: ((E) -> Unit)?
 /** A send waiting in a channel: the element a receiver will poll and the sender's continuation. */
 internal open class ReceiveBase<in E>(
     @JvmField val pollResult: @UnsafeVariance E,
-    @JvmField val cont: CancellableContinuationImpl<Unit>
+    @JvmField val cont: CancellableContinuation<Unit>
 ) : SendElement<E>() {
     private var ended = false // guarded by the channel's lock
 

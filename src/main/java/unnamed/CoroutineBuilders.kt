@@ -2,7 +2,9 @@
 
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -16,10 +18,10 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * @param start coroutine start option. The default value is [CoroutineStart.DEFAULT].
  * @param block the coroutine code.
  */
-public fun <T> CoroutineScopeHolder.async(
+public fun <T> CoroutineScope.async(
     context: CoroutineContext = EmptyCoroutineContext,
     start: CoroutineStart = CoroutineStart.DEFAULT,
-    block: suspend CoroutineScopeHolder.() -> T
+    block: suspend CoroutineScope.() -> T
 ): PendingResult<T> {
     // Merges this scope's context with the extra context before the coroutine is built.
     val newContext = newCoroutineContext(this, context)
@@ -33,18 +35,18 @@ public fun <T> CoroutineScopeHolder.async(
 }
 
 /**
- * Launches a new coroutine without blocking the current thread and returns a reference to the coroutine as a [TaskJob].
+ * Launches a new coroutine without blocking the current thread and returns a reference to the coroutine as a [Job].
  * With a lazy [start] the coroutine is created but not started.
  *
  * @param context additional to the scope's context of the coroutine.
  * @param start coroutine start option. The default value is [CoroutineStart.DEFAULT].
  * @param block the coroutine code which will be invoked in the context of the provided scope.
  */
-public fun CoroutineScopeHolder.launch(
+public fun CoroutineScope.launch(
     context: CoroutineContext = EmptyCoroutineContext,
     start: CoroutineStart = CoroutineStart.DEFAULT,
-    block: suspend CoroutineScopeHolder.() -> Unit
-): TaskJob {
+    block: suspend CoroutineScope.() -> Unit
+): Job {
     val newContext = newCoroutineContext(this, context)
     // Same lazy/active split as async, but with no result value.
     val coroutine: JobCoroutineBase = if (start.isLazy)
@@ -67,7 +69,7 @@ public fun CoroutineScopeHolder.launch(
  */
 public suspend fun <T> withContext(
     context: CoroutineContext,
-    block: suspend CoroutineScopeHolder.() -> T
+    block: suspend CoroutineScope.() -> T
 ): T =
     suspendCoroutineUninterceptedOrReturn { uCont ->
         val oldContext = uCont.context

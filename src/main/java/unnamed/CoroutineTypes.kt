@@ -2,7 +2,6 @@
 
 package unnamed
 
-import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.InternalCoroutinesApi
@@ -17,12 +16,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.startCoroutine
 import kotlinx.coroutines.newCoroutineContext as kxNewCoroutineContext
 
-// The builders' names for kotlinx.coroutines' own types.
-typealias CoroutineScopeHolder = CoroutineScope
-typealias TaskJob = Job
-typealias DisposableHandle = kotlinx.coroutines.DisposableHandle
-typealias CancellableContinuationImpl<T> = CancellableContinuation<T>
-typealias ContinuationCaller<T> = CancellableContinuation<T>
 typealias ValueConsumer<T> = SuspendCallback<T>
 typealias SuspendCollector<T> = SuspendCallback<T>
 
@@ -57,7 +50,7 @@ abstract class TimeSource {
 
 /** Builders for callers outside a coroutine scope's receiver. */
 object CoroutineUtils {
-    fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): TaskJob = scope.launch(block = block)
+    fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
 
     fun <T> async(scope: CoroutineScope, block: suspend CoroutineScope.() -> T): PendingResult<T> =
         scope.async(block = block)
@@ -68,7 +61,7 @@ object CoroutineUtils {
 
 object JobUtils {
     /** False for no job. */
-    fun isActive(job: TaskJob?): Boolean = job?.isActive == true
+    fun isActive(job: Job?): Boolean = job?.isActive == true
 }
 
 /** The scope's context with [context] added, as kotlinx.coroutines' launch builds it. */

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -27,7 +28,7 @@ interface ParentJob {
     fun removeNode(node: NodeBase)
 }
 
-interface ChildJob : TaskJob {
+interface ChildJob : Job {
     /** Whether this job takes its children's failures itself. */
     fun handlesException(): Boolean
     fun isSupervisor(): Boolean
@@ -39,7 +40,7 @@ interface ChildJob : TaskJob {
  */
 @OptIn(InternalCoroutinesApi::class)
 abstract class JobBase private constructor(private val impl: CompletableJob) : CompletableJob by impl, ParentJob {
-    constructor(active: Boolean, parent: TaskJob? = null) : this(SupervisorJob(parent)) {
+    constructor(active: Boolean, parent: Job? = null) : this(SupervisorJob(parent)) {
         require(active) { "a JobBase is active from the start" }
     }
 
@@ -48,7 +49,7 @@ abstract class JobBase private constructor(private val impl: CompletableJob) : C
     private val nodes = NodeList()
 
     /** Links this job to [parent] in [state]; the parent (given to the constructor) already waits for it and cancels it. */
-    protected fun initParent(parent: TaskJob?) {
+    protected fun initParent(parent: Job?) {
         if (parent is JobBase) {
             val node = ParentLink().also { it.job = parent }
             parent.nodes.add(node)

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.DisposableHandle
+
 internal abstract class JobNode : NodeBase(), DisposableHandle, IncompleteState {
     lateinit var job: ParentJob
 

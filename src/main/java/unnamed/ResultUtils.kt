@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.Continuation
 
-internal fun <T> Result<T>.wrapFailure(caller: ContinuationCaller<*>): Any? = exceptionOrNull()?.let { FailureResult(it) } ?: this
+internal fun <T> Result<T>.wrapFailure(caller: CancellableContinuation<*>): Any? = exceptionOrNull()?.let { FailureResult(it) } ?: this
 
 /**
  * Any state that is not a FailureResult is cast to T without a check.

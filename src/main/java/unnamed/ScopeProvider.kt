@@ -5,8 +5,6 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 import java.util.WeakHashMap
 
 object ScopeProvider {
@@ -16,15 +14,4 @@ object ScopeProvider {
     @Synchronized
     fun of(owner: Any): CoroutineScope = (owner as? LifecycleOwner)?.lifecycleScope
         ?: scopes.getOrPut(owner) { CoroutineScope(SupervisorJob() + Dispatchers.Main) }
-}
-
-object LockFactory {
-    fun create(): SuspendLock = SuspendLock()
-}
-
-/** A coroutine mutex: one block at a time, waiting callers suspend. */
-class SuspendLock {
-    private val mutex = Mutex()
-
-    suspend fun <T> withLock(action: suspend () -> T): T = mutex.withLock { action() }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
-open class SupervisorChildJob(parent: TaskJob?) : JobBase(true, parent), ChildJob {
+import kotlinx.coroutines.Job
+
+open class SupervisorChildJob(parent: Job?) : JobBase(true, parent), ChildJob {
     @JvmField
     val supervisorFlag: Boolean
 

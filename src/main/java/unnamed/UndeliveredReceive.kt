@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellableContinuation
 import kotlin.Unit
 
 /**
@@ -7,7 +8,7 @@ import kotlin.Unit
  */
 internal class UndeliveredReceive<in E>(
     pollResult: E,
-    cont: CancellableContinuationImpl<Unit>,
+    cont: CancellableContinuation<Unit>,
     @JvmField val onUndeliveredElement: (E) -> Unit
 ) : ReceiveBase<E>(pollResult, cont) {
 

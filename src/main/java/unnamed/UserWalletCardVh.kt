@@ -10,6 +10,7 @@ import com.app.user.account.datasource.network.UserBean
 import com.app.user.databinding.UserWalletCardVhBinding
 import com.app.user.wallet.business.UserWalletManager
 import com.app.user.wallet.ui.withdraw.WithdrawActivity
+import kotlinx.coroutines.Job
 
 /**
  * Card holder that shows avatar, nickname, gold and invite code, and updates when account or
@@ -17,8 +18,8 @@ import com.app.user.wallet.ui.withdraw.WithdrawActivity
  */
 class UserWalletCardVh(eventFlow: Subscribable<MarkerInterface>) : EventSource(eventFlow) {
     private val binding by viewBinding(UserWalletCardVhBinding::bind)
-    private var goldJob: TaskJob? = null
-    private var userInfoJob: TaskJob? = null
+    private var goldJob: Job? = null
+    private var userInfoJob: Job? = null
 
 
     /**

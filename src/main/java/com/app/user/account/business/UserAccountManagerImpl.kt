@@ -12,6 +12,9 @@ import com.app.user.account.ui.login.LoginActivity
 import com.app.user.account.ui.logout.LogoutDialog
 import com.app.user.wallet.business.UserWalletManager
 import com.cyratia.common.all.AppManager
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import okhttp3.Response
 import unnamed.AccountRepository
 import unnamed.AccountRepository2
@@ -22,15 +25,12 @@ import unnamed.DataReporter
 import unnamed.EventFlow
 import unnamed.EventSource
 import unnamed.JsonUtils
-import unnamed.LockFactory
 import unnamed.Logger
 import unnamed.MarkerInterface
 import unnamed.Navigator
 import unnamed.NavigatorFactory
 import unnamed.PreferenceStore
 import unnamed.ScopeProvider
-import unnamed.SuspendLock
-import unnamed.TaskJob
 import unnamed.Toaster
 import unnamed.UserWalletCardVh
 import kotlin.coroutines.EmptyCoroutineContext
@@ -78,8 +78,8 @@ internal class UserAccountManagerImpl : UserAccountManager {
      */
     private var currentUser: UserBean? = loadCachedUser()
 
-    private val mutexLazy = lazy { LockFactory.create() }
-    private val mutex: SuspendLock
+    private val mutexLazy = lazy { Mutex() }
+    private val mutex: Mutex
         get() = mutexLazy.value
 
     override suspend fun performLogout(request: Boolean) {
@@ -154,7 +154,7 @@ internal class UserAccountManagerImpl : UserAccountManager {
         logoutDialog.show(activity.supportFragmentManager, "logOut")
     }
 
-    private var logoutJob: TaskJob? = null
+    private var logoutJob: Job? = null
 
     override suspend fun login(user: UserBean?, @UserAccountManager.Companion.LoginSource method: Int) {
         currentUser = user

@@ -17,6 +17,7 @@ import com.cyratia.common.page.DialogRepo
 import com.cyratia.common.vh_model.VHMAdapter
 import com.cyratia.common.web.WebViewActivity
 import com.tool.superfire.databinding.MineFragmentBinding
+import kotlinx.coroutines.Job
 import unnamed.AdHolder
 import unnamed.GoldAnimTarget
 import unnamed.GoldAnimManager
@@ -34,7 +35,6 @@ import unnamed.MineTracker
 import unnamed.MultiTypeViewHolder
 import unnamed.AppConfig
 import unnamed.ShareHelper
-import unnamed.TaskJob
 import unnamed.UpgradeHelper
 import unnamed.UrlConfig
 import unnamed.EventSource
@@ -80,7 +80,7 @@ class MineFragment: BaseFragment(), GoldAnimTarget {
     private var adVHUserProtocolBelow: AdHolder? = null
 
     private var isFirstResume = true
-    private var jobRefreshWallet: TaskJob? = null
+    private var jobRefreshWallet: Job? = null
     var loadingDialog: BasicDialog? = null
 
     override fun initView(view: View) {
