@@ -1,3 +1,3 @@
 package unnamed
 
-class ContinuationHandle: SuspendCollector<Any>
+class ContinuationHandle: SuspendCallback<Any>

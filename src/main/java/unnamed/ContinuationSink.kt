@@ -1,3 +1,3 @@
 package unnamed
 
-class ContinuationSink: SuspendCollector<Any>
+class ContinuationSink: SuspendCallback<Any>

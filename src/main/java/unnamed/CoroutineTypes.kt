@@ -16,9 +16,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.startCoroutine
 import kotlinx.coroutines.newCoroutineContext as kxNewCoroutineContext
 
-typealias ValueConsumer<T> = SuspendCallback<T>
-typealias SuspendCollector<T> = SuspendCallback<T>
-
 /** The future result of [async]. */
 interface PendingResult<out T> : Job {
     /** Waits for the block's value; rethrows its failure. */

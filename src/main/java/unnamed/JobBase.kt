@@ -9,8 +9,6 @@ import java.util.concurrent.CopyOnWriteArrayList
 /** A node that can hang in a job's or a channel's list. */
 abstract class NodeBase
 
-typealias ListNodeBase = NodeBase
-
 /** The nodes hung on a job. */
 class NodeList : CopyOnWriteArrayList<NodeBase>()
 

@@ -6,6 +6,6 @@ package unnamed
 internal object NoOpContinuation : SuspendCallback<Any?>
 
 /**
- * Adds no members of its own beyond ValueConsumer<Any?>.
+ * Adds no members of its own beyond SuspendCallback<Any?>.
  */
-internal class NoopContinuation : ValueConsumer<Any?>
+internal class NoopContinuation : SuspendCallback<Any?>
