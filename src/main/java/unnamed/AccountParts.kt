@@ -1,9 +1,9 @@
 package unnamed
 
-/** What UserAccountManager.createAccountRepository hands out; AccountRepository2 is the one. */
+/** What UserAccountManager.createAccountRepository hands out; AccountRepositoryImpl is the one. */
 interface AccountRepository
 
-/** Built lazily by AccountRepository2 and not used further. */
+/** Built lazily by AccountRepositoryImpl and not used further. */
 class AccountClient
 
 interface NavigatorFactory

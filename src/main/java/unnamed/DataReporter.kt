@@ -19,12 +19,12 @@ object DataReporter {
         ProjectXNPlusAPI.getInstance().onViewPageStart(pageId)
     }
 
-    fun getUuid2(): String {
+    fun getUuid(): String {
         // A null identifier becomes an empty string, so callers never get null.
         return ProjectXNPlusAPI.getInstance().uuid ?: ""
     }
 
-    fun getOaid2(): String {
+    fun getOaid(): String {
         return ProjectXNPlusAPI.getInstance().oaid ?: ""
     }
 
@@ -59,7 +59,7 @@ object DataReporter {
 
     // ========== 用户识别码 ==========
 
-    fun setUserId2(userid: String) {
+    fun setUserId(userid: String) {
         XNPlusConfigApi.getInstance().setUserId(userid)
     }
 }

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import unnamed.AccountRepository2
+import unnamed.AccountRepositoryImpl
 import unnamed.Loader
 import unnamed.ModuleInitializer
 import unnamed.UrlConfig
@@ -136,7 +136,7 @@ class AccountWalletTest {
     }
 
     private fun login(phone: String) = onMain {
-        val user = AccountRepository2().loginWithPhone(PhoneLoginBody(phone, "1234")).data
+        val user = AccountRepositoryImpl().loginWithPhone(PhoneLoginBody(phone, "1234")).data
         manager.login(user, UserAccountManager.LOGIN_PHONE)
     }
 

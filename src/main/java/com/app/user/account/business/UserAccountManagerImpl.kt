@@ -17,7 +17,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okhttp3.Response
 import unnamed.AccountRepository
-import unnamed.AccountRepository2
+import unnamed.AccountRepositoryImpl
 import unnamed.AppContextHolder
 import unnamed.ActivityStack
 import unnamed.CoroutineUtils
@@ -54,7 +54,7 @@ internal class UserAccountManagerImpl : UserAccountManager {
     }
 
     override fun createAccountRepository(): AccountRepository {
-        return AccountRepository2()
+        return AccountRepositoryImpl()
     }
 
     override fun createLoginIntent(context: Context): Intent {
@@ -67,9 +67,9 @@ internal class UserAccountManagerImpl : UserAccountManager {
 
     private val eventFlow = EventFlow<MarkerInterface>(ScopeProvider.of(this))
 
-    private val loginRepositoryLazy = lazy { AccountRepository2() }
+    private val loginRepositoryLazy = lazy { AccountRepositoryImpl() }
 
-    private val loginRepository: AccountRepository2
+    private val loginRepository: AccountRepositoryImpl
         get() = loginRepositoryLazy.value
 
     /**
@@ -161,7 +161,7 @@ internal class UserAccountManagerImpl : UserAccountManager {
         // The login source is set before caching so that it is saved with the user.
         user?.loginSource = method
         cacheUser(user)
-        user?.let { DataReporter.setUserId2(it.userId) }
+        user?.let { DataReporter.setUserId(it.userId) }
         DataReporter.reportLogin("login", hashMapOf("login_source" to method))
         UserWalletManager.instance.refreshWallet()
         CoroutineUtils.withContext(EmptyCoroutineContext) {

@@ -129,7 +129,7 @@ class MineFragment: BaseFragment(), GoldAnimTarget {
                                     // from the invite page reach them.
                                     loadInviteJsMethod()
                                     goWebView(
-                                        UrlConfig.inviteUrl() + "${UserAccountManager.instance.getCurrentUser()?.userId}&uuid=${DataReporter.getUuid2()}",
+                                        UrlConfig.inviteUrl() + "${UserAccountManager.instance.getCurrentUser()?.userId}&uuid=${DataReporter.getUuid()}",
                                         "邀请好友"
                                     )
                                     MineTracker.invite()

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import unnamed.AccountRepository2
+import unnamed.AccountRepositoryImpl
 import unnamed.AppConfig
 import unnamed.JsBridge
 import unnamed.JsonUtils
@@ -100,7 +100,7 @@ class MineFragmentTest {
     private fun login(phone: String = "13800001111", gold: Int = 5000): UserBean {
         var user: UserBean? = null
         MainScope().launch {
-            val bean = AccountRepository2().loginWithPhone(PhoneLoginBody(phone, "1234")).data!!
+            val bean = AccountRepositoryImpl().loginWithPhone(PhoneLoginBody(phone, "1234")).data!!
             BackendServer.users.getValue(phone).gold = gold
             UserAccountManager.instance.login(bean, UserAccountManager.LOGIN_PHONE)
             user = bean

@@ -12,7 +12,7 @@ import com.app.user.account.datasource.network.PhoneLoginBody
 import com.cyratia.common.all.AppManager
 import com.xiangji.dramaduo.R
 import kotlinx.coroutines.launch
-import unnamed.AccountRepository2
+import unnamed.AccountRepositoryImpl
 import unnamed.Toaster
 
 /** Phone login: a successful login is kept by UserAccountManager and opens the main screen. */
@@ -27,7 +27,7 @@ class LoginActivity : AppCompatActivity() {
             button.isEnabled = false
             lifecycleScope.launch {
                 val body = PhoneLoginBody(phone.text.toString().trim(), code.text.toString().trim())
-                val result = AccountRepository2().loginWithPhone(body)
+                val result = AccountRepositoryImpl().loginWithPhone(body)
                 button.isEnabled = true
                 if (!result.isSuccess) {
                     Toaster.show(result.message)

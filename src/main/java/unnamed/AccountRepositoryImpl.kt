@@ -13,7 +13,7 @@ import kotlin.coroutines.suspendCoroutine
  * Turns RequestExecutor's observer callbacks into suspend calls. Each call stays suspended until
  * its observer gets a value, and resumes with that value.
  */
-class AccountRepository2 : AccountRepository {
+class AccountRepositoryImpl : AccountRepository {
     private val clientLazy: Lazy<AccountClient> = lazy {
         AccountClient()
     }
