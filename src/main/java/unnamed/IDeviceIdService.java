@@ -41,7 +41,7 @@ public interface IDeviceIdService extends IInterface {
                 try {
                     // The interface token must match the descriptor the service checks.
                     data.writeInterfaceToken("com.samsung.android.deviceidservice.IDeviceIdService");
-                    this.remote.transact(1, data, reply, 0);
+                    this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
                     // Rethrows any exception the remote side wrote into the reply.
                     reply.readException();
                     return reply.readString();

@@ -6,12 +6,12 @@ import java.nio.ByteOrder;
 
 public class SeekRangeReader extends SeekRangeBase {
   public SeekRangeReader(LongReader reader, SeekHeader header, long indexOffset, int i) throws IOException {
-    final ByteBuffer buffer = ByteBuffer.allocate(8);
+    final ByteBuffer buffer = ByteBuffer.allocate(Long.BYTES);
     // The header's flag sets the byte order used for both reads.
     buffer.order(header.isBigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
     // Each entry is 16 bytes: two consecutive longs.
     final long offset = indexOffset + i * 16;
     super.startValue = reader.readLong(buffer, offset);
-    super.endValue = reader.readLong(buffer, offset + 8);
+    super.endValue = reader.readLong(buffer, offset + Long.BYTES);
   }
 }

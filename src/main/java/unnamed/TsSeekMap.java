@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
 import com.google.android.exoplayer2.extractor.BinarySearchSeeker.DefaultSeekTimestampConverter;
 import com.google.android.exoplayer2.extractor.BinarySearchSeeker.TimestampSearchResult;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ts.TsExtractor;
 import com.google.android.exoplayer2.extractor.ts.TsUtil;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.TimestampAdjuster;
@@ -22,8 +24,8 @@ public final class TsSeekMap extends BinarySearchSeeker {
             long inputLength,
             int pcrPid,
             int timestampSearchBytes) {
-        // Time range runs from 0 to durationUs + 1 and byte range from 0 to inputLength. 188 is
-        // the TS packet size and 940 is five packets.
+        // Time range runs from 0 to durationUs + 1 and byte range from 0 to inputLength. 940 is
+        // five packets.
         super(
                 new DefaultSeekTimestampConverter(),
                 new TsSeekMap.TsTimestampSearcher(pcrPid, timestampAdjuster, timestampSearchBytes),
@@ -32,7 +34,7 @@ public final class TsSeekMap extends BinarySearchSeeker {
                 durationUs + 1,
                 0,
                 inputLength,
-                188,
+                TsExtractor.TS_PACKET_SIZE,
                 940);
     }
 
@@ -75,23 +77,23 @@ public final class TsSeekMap extends BinarySearchSeeker {
             long lastPcrValue = -1L;
             long lastPcrPosition = -1L;
             // This sentinel means no PCR has been accepted yet in this window.
-            long lastScrValue = -9223372036854775807L;
-            while (packetBuffer.bytesLeft() >= 188) {
+            long lastScrValue = C.TIME_UNSET;
+            while (packetBuffer.bytesLeft() >= TsExtractor.TS_PACKET_SIZE) {
                 byte[] data = packetBuffer.getData();
                 int startOfPacket =
                         TsUtil.findSyncBytePosition(data, packetBuffer.getPosition(), limit);
-                int endOfPacket = startOfPacket + 188;
+                int endOfPacket = startOfPacket + TsExtractor.TS_PACKET_SIZE;
                 // A sync byte whose full packet doesn't fit in the window ends the scan.
                 if (endOfPacket > limit) {
                     break;
                 }
                 long pcrValue = TsUtil.readPcrFromPacket(packetBuffer, startOfPacket, pcrPid);
-                if (pcrValue != -9223372036854775807L) {
+                if (pcrValue != C.TIME_UNSET) {
                     long adjustedPcrValue = timestampAdjuster.adjustTsTimestamp(pcrValue);
                     if (adjustedPcrValue > targetTimestamp) {
                         // Only the first PCR in the window can be past the target with nothing
                         // accepted before it.
-                        if (lastScrValue == -9223372036854775807L) {
+                        if (lastScrValue == C.TIME_UNSET) {
                             // The first sampled PCR is past the target.
                             return TimestampSearchResult.overestimatedResult(adjustedPcrValue, inputPosition);
                         }
@@ -111,7 +113,7 @@ public final class TsSeekMap extends BinarySearchSeeker {
             }
             // If every PCR was below the target, reports the last one so the search can continue
             // forward.
-            if (lastScrValue != -9223372036854775807L) {
+            if (lastScrValue != C.TIME_UNSET) {
                 return TimestampSearchResult.underestimatedResult(lastScrValue, inputPosition + lastPcrValue);
             } else {
                 return TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;

@@ -116,7 +116,7 @@ class MainActivity : BaseActivity() {
     }
     private fun initViewPager() {
         // Defaults to 0. A value outside the tab list's range is passed straight to currentItem.
-        tabPosition = intent?.getIntExtra("tabPosition", 0) ?: 0
+        tabPosition = intent?.getIntExtra(KeyPosition, 0) ?: 0
         val tabs: ArrayList<MainTabInfo> = mMainViewModel.getTabs(this)
         mBinding.viewPager.adapter = MainViewPagerAdapter(this, tabs)
         mBinding.viewPager.currentItem = tabPosition
@@ -249,7 +249,7 @@ class MainActivity : BaseActivity() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         // -1 means the extra is missing, so the current tab is kept.
-        intent?.getIntExtra("tabPosition", -1)?.takeIf { it != -1 }?.let {
+        intent?.getIntExtra(KeyPosition, -1)?.takeIf { it != -1 }?.let {
 
             tabPosition = it
             mBinding.viewPager.currentItem = tabPosition

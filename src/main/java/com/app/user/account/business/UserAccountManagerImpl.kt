@@ -16,6 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okhttp3.Response
+import java.net.HttpURLConnection
 import unnamed.AccountRepository
 import unnamed.AccountRepositoryImpl
 import unnamed.AppContextHolder
@@ -116,7 +117,7 @@ internal class UserAccountManagerImpl : UserAccountManager {
     }
 
     override fun checkUnauthorized(response: Response) {
-        if (response.code == 401) {
+        if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
             // A coroutine is launched here because this method is not suspending; false skips the
             // server request.
             CoroutineUtils.launch(ScopeProvider.of(this@UserAccountManagerImpl)) {
