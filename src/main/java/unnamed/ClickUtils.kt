@@ -4,11 +4,11 @@ import android.view.View
 
 /** Receives a click on a view set up through [ClickUtils]. */
 interface ClickHandler {
-    fun onCopyClick(view: View?)
+    fun onClick(view: View?)
 }
 
 object ClickUtils {
     fun setClickListener(view: View, handler: ClickHandler) {
-        view.setOnClickListener { handler.onCopyClick(it) }
+        view.setOnClickListener { handler.onClick(it) }
     }
 }

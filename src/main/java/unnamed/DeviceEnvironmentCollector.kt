@@ -42,16 +42,16 @@ object DeviceEnvironmentCollector {
             try {
                 // If params cannot be serialized, only a failure event is sent, never the success
                 // event.
-                val gson = JsonUtils.toJson(params)
-                Logger.log(">>>>spam gson = " + gson)
+                val json = JsonUtils.toJson(params)
+                Logger.log(">>>>spam gson = " + json)
             } catch (e: Exception) {
                 e.printStackTrace()
                 onError(">>>>spam gson error " + e.message)
                 return
             }
             try {
-                val gson = JsonUtils.toJson(detailParams)
-                if (!gson.isNullOrEmpty()) {
+                val json = JsonUtils.toJson(detailParams)
+                if (!json.isNullOrEmpty()) {
                     // Details are nested under "1000" only when they serialize to a non-empty
                     // string. A serialization error drops them, but params are still reported.
                     params["1000"] = detailParams

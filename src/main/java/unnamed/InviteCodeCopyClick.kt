@@ -11,7 +11,7 @@ class InviteCodeCopyClick(
     /**
      * Copies the code as captured, even when empty, then confirms with a short toast.
      */
-    override fun onCopyClick(view: View?) {
+    override fun onClick(view: View?) {
         ClipboardHelper().copy(binding.root.context, inviteCode)
         Toast.makeText(binding.root.context, "邀请码已复制", Toast.LENGTH_SHORT).show()
     }

@@ -82,9 +82,9 @@ object ShortDramaManager {
      * Identical to DramaIdsCallback. Errors are logged, then passed through unchanged.
      */
     private class AllDramaCallback(private val callback: DramaCallback) : IDPWidgetFactory.DramaCallback {
-        override fun onError(i: Int, s: String?) {
-            Logger.info("onError=$i s=$s")
-            callback.onError(i, s)
+        override fun onError(code: Int, msg: String?) {
+            Logger.info("onError=$code s=$msg")
+            callback.onError(code, msg)
         }
 
         override fun onSuccess(dramaList: List<DPDrama>?, extraData: Map<String, Any?>?) {
@@ -93,9 +93,9 @@ object ShortDramaManager {
     }
 
     private class DramaIdsCallback(private val callback: DramaCallback) : IDPWidgetFactory.DramaCallback {
-        override fun onError(i: Int, s: String?) {
-            Logger.info("onError=$i s=$s")
-            callback.onError(i, s)
+        override fun onError(code: Int, msg: String?) {
+            Logger.info("onError=$code s=$msg")
+            callback.onError(code, msg)
         }
 
         override fun onSuccess(dramaList: List<DPDrama>?, extraData: Map<String, Any?>?) {

@@ -73,11 +73,10 @@ public final class TsSeekMap extends BinarySearchSeeker {
         public final TimestampSearchResult findTimestampPosition(
                 ParsableByteArray packetBuffer, long targetTimestamp, long inputPosition) {
             int limit = packetBuffer.limit();
-            // Holds the offset just past the last packet scanned, not a PCR value.
-            long lastPcrValue = -1L;
+            long endOfLastPacketPosition = -1L;
             long lastPcrPosition = -1L;
             // This sentinel means no PCR has been accepted yet in this window.
-            long lastScrValue = C.TIME_UNSET;
+            long lastPcrTimeUs = C.TIME_UNSET;
             while (packetBuffer.bytesLeft() >= TsExtractor.TS_PACKET_SIZE) {
                 byte[] data = packetBuffer.getData();
                 int startOfPacket =
@@ -93,7 +92,7 @@ public final class TsSeekMap extends BinarySearchSeeker {
                     if (adjustedPcrValue > targetTimestamp) {
                         // Only the first PCR in the window can be past the target with nothing
                         // accepted before it.
-                        if (lastScrValue == C.TIME_UNSET) {
+                        if (lastPcrTimeUs == C.TIME_UNSET) {
                             // The first sampled PCR is past the target.
                             return TimestampSearchResult.overestimatedResult(adjustedPcrValue, inputPosition);
                         }
@@ -105,16 +104,16 @@ public final class TsSeekMap extends BinarySearchSeeker {
                         return TimestampSearchResult.targetFoundResult(inputPosition + startOfPacket);
                     }
                     lastPcrPosition = startOfPacket;
-                    lastScrValue = adjustedPcrValue;
+                    lastPcrTimeUs = adjustedPcrValue;
                 }
                 // Move to the next packet.
                 packetBuffer.setPosition(endOfPacket);
-                lastPcrValue = endOfPacket;
+                endOfLastPacketPosition = endOfPacket;
             }
             // If every PCR was below the target, reports the last one so the search can continue
             // forward.
-            if (lastScrValue != C.TIME_UNSET) {
-                return TimestampSearchResult.underestimatedResult(lastScrValue, inputPosition + lastPcrValue);
+            if (lastPcrTimeUs != C.TIME_UNSET) {
+                return TimestampSearchResult.underestimatedResult(lastPcrTimeUs, inputPosition + endOfLastPacketPosition);
             } else {
                 return TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
             }

@@ -7,7 +7,7 @@ interface UpgradeCallback {
     fun onProgress(progress: Long, totalSize: Long)
     fun onSuccess(filePath: String?)
     fun onFinish()
-    fun onUpdateCheck(isupdate: Boolean)
+    fun onUpdateCheck(isUpdate: Boolean)
     fun onError(errorCode: String?, message: String?)
     fun onCancel()
     fun onShowInfo(showInfoEntity: ShowInfoEntity?)

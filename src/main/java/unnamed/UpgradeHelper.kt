@@ -89,9 +89,9 @@ class UpgradeHelper {
             callback?.onFinish()
         }
 
-        override fun onUpdateCheck(isupdate: Boolean) {
-            if (!isupdate) Toaster.show(activity.getString(R.string.upgrade_newest))
-            callback?.onUpdateCheck(isupdate)
+        override fun onUpdateCheck(isUpdate: Boolean) {
+            if (!isUpdate) Toaster.show(activity.getString(R.string.upgrade_newest))
+            callback?.onUpdateCheck(isUpdate)
         }
 
         override fun onError(errorCode: String?, message: String?) {

@@ -94,7 +94,7 @@ class UserWalletCardVh(eventFlow: Subscribable<MarkerInterface>) : EventSource(e
             refreshGold()
 
             ClickUtils.setClickListener(it.tvWithdraw, object : ClickHandler {
-                override fun onCopyClick(view: View?) {
+                override fun onClick(view: View?) {
                     // With no top activity the click does nothing, and no click event is sent.
                     ActivityStack.getTopActivity()?.let { activity ->
                         activity.startActivity(WithdrawActivity.createIntent(activity))

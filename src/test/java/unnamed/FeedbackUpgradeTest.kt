@@ -117,7 +117,7 @@ class FeedbackUpgradeTest {
         override fun onProgress(progress: Long, totalSize: Long) { steps += "progress:$progress/$totalSize" }
         override fun onSuccess(filePath: String?) { steps += "success:$filePath" }
         override fun onFinish() { steps += "finish" }
-        override fun onUpdateCheck(isupdate: Boolean) { steps += "check:$isupdate" }
+        override fun onUpdateCheck(isUpdate: Boolean) { steps += "check:$isUpdate" }
         override fun onError(errorCode: String?, message: String?) { steps += "error:$message" }
         override fun onCancel() { steps += "cancel" }
         override fun onShowInfo(showInfoEntity: ShowInfoEntity?) { steps += "info" }

@@ -55,11 +55,11 @@ class ShortHomeListAdapter : ListAdapter<ShortVideoItem, ShortHomeListAdapter.Im
     }
 
     // 绑定Recommen数据
-    fun addListData(serialSearch: List<ShortVideoItem>?) {
+    fun addListData(list: List<ShortVideoItem>?) {
         // submitList diffs against the current list, and passing null clears it. The list shown is
         // a fresh copy kept in mGoodDramas, so removeAd removes from the list shown.
-        mGoodDramas = serialSearch?.toMutableList() ?: mutableListOf()
-        submitList(serialSearch?.let { mGoodDramas })
+        mGoodDramas = list?.toMutableList() ?: mutableListOf()
+        submitList(list?.let { mGoodDramas })
     }
 
     // 获取Recommen数据

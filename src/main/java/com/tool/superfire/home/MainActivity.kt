@@ -140,17 +140,17 @@ class MainActivity : BaseActivity() {
             }
         })
         mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tabLayout: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 taskLowValueUserRedPack.attach(this@MainActivity)
-                mBinding.spv.setVisible(tabLayout?.id ?: getCurTabId())
-                tabLayout?.customView?.findViewById<ImageView>(R.id.mTabImg)?.isSelected = true
-                tabLayout?.customView?.findViewById<TextView>(R.id.mTabLabel)?.setTextColor(
+                mBinding.spv.setVisible(tab?.id ?: getCurTabId())
+                tab?.customView?.findViewById<ImageView>(R.id.mTabImg)?.isSelected = true
+                tab?.customView?.findViewById<TextView>(R.id.mTabLabel)?.setTextColor(
                     ViewUtils.getColorCompat(this@MainActivity,
                     R.color.main_tab_select))
             }
-            override fun onTabUnselected(tabLayout: TabLayout.Tab?) {
-                tabLayout?.customView?.findViewById<ImageView>(R.id.mTabImg)?.isSelected = false
-                tabLayout?.customView?.findViewById<TextView>(R.id.mTabLabel)?.setTextColor(
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                tab?.customView?.findViewById<ImageView>(R.id.mTabImg)?.isSelected = false
+                tab?.customView?.findViewById<TextView>(R.id.mTabLabel)?.setTextColor(
                     ViewUtils.getColorCompat(this@MainActivity,
                     R.color.main_tab_normal))
             }
@@ -177,8 +177,8 @@ class MainActivity : BaseActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         // The posted value is used directly as a pager index, so senders must stay within the tab
         // count.
-        LiveEventBus.get<Int>("constants_tab").observe(this) { video_index: Int ->
-            mBinding.viewPager.currentItem = video_index
+        LiveEventBus.get<Int>("constants_tab").observe(this) { index: Int ->
+            mBinding.viewPager.currentItem = index
         }
         mMainViewModel.lastWatchVideo.observe(this, Observer{
             mBinding.spv.setData(it)
