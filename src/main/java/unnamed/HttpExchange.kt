@@ -14,7 +14,7 @@ import okio.Source
  * Writes HTTP requests and reads HTTP responses over a connection.
  */
 interface HttpExchange {
-    open val connection: Connection
+    val connection: Connection
 
     @Throws(IOException::class)
     fun writeRequestHeaders(request: Request)
@@ -26,19 +26,19 @@ interface HttpExchange {
     fun flushRequest()
 
     @Throws(IOException::class)
-    open fun finishRequest()
+    fun finishRequest()
 
     @Throws(IOException::class)
-    open fun readResponseHeaders(expectContinue: Boolean): Response.Builder?
+    fun readResponseHeaders(expectContinue: Boolean): Response.Builder?
 
     @Throws(IOException::class)
-    open fun reportedContentLength(response: Response): Long
+    fun reportedContentLength(response: Response): Long
 
     @Throws(IOException::class)
-    open fun openResponseBody(response: Response): Source
+    fun openResponseBody(response: Response): Source
 
     @Throws(IOException::class)
-    open fun trailers(): Headers
+    fun trailers(): Headers
 
-    open fun cancel()
+    fun cancel()
 }

@@ -69,8 +69,7 @@ class ShotPlayActivity : BaseActivity(), GoldAnimTarget {
 
                 })
             } else {
-                val item = ShortPlayManager.convertHistory(item)
-                start(context, item)
+                start(context, ShortPlayManager.convertHistory(item))
             }
         }
     }

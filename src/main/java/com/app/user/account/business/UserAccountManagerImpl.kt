@@ -166,9 +166,8 @@ internal class UserAccountManagerImpl : UserAccountManager {
         DataReporter.reportLogin("login", hashMapOf("login_source" to method))
         UserWalletManager.instance.refreshWallet()
         CoroutineUtils.withContext(EmptyCoroutineContext) {
-            val await = CoroutineUtils.async(this) { AppManager.getInstance().checkAppState() }
             // The login event is only posted after checkAppState() completes.
-            await.await()
+            CoroutineUtils.async(this) { AppManager.getInstance().checkAppState() }.await()
 
         }
         getEventFlow().post(UserAccountManager.loginEvent.createLoader(Unit))
@@ -186,8 +185,7 @@ internal class UserAccountManagerImpl : UserAccountManager {
         // An empty string means no user is cached.
         val cache = PreferenceStore.getString("userAccount_UserCache", "")
         if (!TextUtils.isEmpty(cache)) {
-            val userFromCache = JsonUtils.fromJson(cache, UserBean::class.java)
-            return userFromCache
+            return JsonUtils.fromJson(cache, UserBean::class.java)
         }
         Logger.log(">>>user读取用户信息 $cache")
         return null
