@@ -14,7 +14,7 @@ object MineTracker {
     private const val PAGE = "mine_page"
     fun pageStart() = DataReporter.trackPageStart(PAGE)
     fun pageEnd() = DataReporter.trackPageEnd(PAGE, null)
-    fun eventUnit() = click(PAGE, "user_card_click", "用户卡片点击")
+    fun userCardClick() = click(PAGE, "user_card_click", "用户卡片点击")
     fun versionUpdate() = click(PAGE, "version_update_click", "版本更新点击")
     fun invite() = click(PAGE, "invite_friend_click", "邀请好友点击")
     fun feedback() = click(PAGE, "feedback_click", "意见反馈点击")

@@ -4,7 +4,7 @@ package com.bytedance.sdk.dp
 
 interface IDPWidgetFactory {
     interface DramaCallback {
-        fun onError(i: Int, s: String?)
+        fun onError(code: Int, msg: String?)
         fun onSuccess(dramaList: List<DPDrama>?, extraData: Map<String, Any?>?)
     }
 

@@ -111,7 +111,7 @@ class MineFragment: BaseFragment(), GoldAnimTarget {
                         // The unit event carries Unit as its payload. Any other value is only
                         // logged.
                         if (it.payload.data as? Unit != null) {
-                            MineTracker.eventUnit()
+                            MineTracker.userCardClick()
                         } else {
                             Logger.error("Event", "${it}的data不是[${EventSource.clickAction.dataClass}]类型")
                         }
